@@ -1,0 +1,7 @@
+package SearchFilter
+
+import api.response.FilterNode
+
+class CharFilter(val ch: Char, depth: Int) : FilterNode(depth)
+{
+}

@@ -1,0 +1,5 @@
+package api.response
+
+import flags.FlagHolder
+
+class FilterNode(val filterIndex: Int) : FlagHolder()

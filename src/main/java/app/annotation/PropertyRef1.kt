@@ -1,0 +1,31 @@
+package app.annotation
+
+import kotlin.jvm.internal.PropertyReference0Impl
+import unnamed.Marker
+
+open class PropertyRef1 @Marker constructor(rcvr: Any?) : PropertyReference0Impl(
+    rcvr,
+    PropertyOwner::class.java,
+    decode("", 1622304264 + 390552282),
+    decode("", 0xfbf46ab xor 0x78468649),
+    0
+) {
+
+    @Marker
+    override fun get(): Any? {
+        return PropertyOwner.readP1(receiver as PropertyOwner)
+    }
+
+    companion object {
+        // XORs each char with the key plus its index.
+        @Marker
+        @JvmStatic
+        private fun decode(s: String, key: Int): String {
+            val cs = s.toCharArray()
+            for (i in cs.indices) {
+                cs[i] = (cs[i].code xor (key + i)).toChar()
+            }
+            return String(cs)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.annotation
+
+import kotlin.jvm.internal.PropertyReference0Impl
+import unnamed.Marker
+
+open class PropertyRef11 @Marker constructor(rcvr: Any?) : PropertyReference0Impl(
+    rcvr,
+    PropertyOwner::class.java,
+    decode("", -1967784974 - 1763788486),
+    decode("", -1570515208 + 2133909044),
+    0
+) {
+
+    @Marker
+    override fun get(): Any? {
+        return PropertyOwner.readP3(receiver as PropertyOwner)
+    }
+
+    companion object {
+        // XORs each char with the key plus its index.
+        @Marker
+        @JvmStatic
+        private fun decode(s: String, key: Int): String {
+            val cs = s.toCharArray()
+            for (i in cs.indices) {
+                cs[i] = (cs[i].code xor (key + i)).toChar()
+            }
+            return String(cs)
+        }
+    }
+}

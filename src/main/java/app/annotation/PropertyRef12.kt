@@ -1,0 +1,31 @@
+package app.annotation
+
+import kotlin.jvm.internal.PropertyReference0Impl
+import unnamed.Marker
+
+open class PropertyRef12 @Marker constructor(rcvr: Any?) : PropertyReference0Impl(
+    rcvr,
+    PropertyOwner::class.java,
+    decode("", 1444698887 - 2084924701),
+    decode("", -1129449671 + 489223857),
+    0
+) {
+
+    @Marker
+    override fun get(): Any? {
+        return PropertyOwner.readP4(receiver as PropertyOwner)
+    }
+
+    companion object {
+        // XORs each char with the key plus its index.
+        @Marker
+        @JvmStatic
+        private fun decode(s: String, key: Int): String {
+            val cs = s.toCharArray()
+            for (i in cs.indices) {
+                cs[i] = (cs[i].code xor (key + i)).toChar()
+            }
+            return String(cs)
+        }
+    }
+}

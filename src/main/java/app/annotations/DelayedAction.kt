@@ -1,0 +1,11 @@
+package app.annotations
+
+import app.cache.functions.Elevated
+import app.geometry.Bounds
+import unnamed.Marker
+
+class DelayedAction @Marker constructor(
+    val action: () -> Unit,
+    override val z: Double,
+    val range: Bounds?
+) : Elevated

@@ -1,0 +1,11 @@
+package app.annotations
+
+import app.graffiti.GraffitiType
+import kotlin.enums.EnumEntries
+import unnamed.Marker
+
+object EnumRegistry : PendingBlockEntityTracker("") {
+    @Marker override val isEnabled = true
+    @Marker override val entries: EnumEntries<GraffitiType> =
+        GraffitiType.entries
+}

@@ -1,0 +1,31 @@
+package app.annotations
+
+import app.json.ResponseMapper
+import app.ui.text.FileBackedStore
+import java.io.InputStream
+import java.io.OutputStream
+import java.lang.reflect.Type
+
+class JsonBody<V>(
+    val type: Type,
+    s: String,
+) : FileBackedStore<V>(s) {
+
+    override fun write(stream: OutputStream, o: Any) {
+        ResponseMapper.writeValue(o, stream)
+    }
+
+    override fun read(stream: InputStream): Any {
+        val o = ResponseMapper.readValue(stream, type)
+        return o
+    }
+
+    // XORs each character with the key plus its index
+    private fun decode(s: String, n: Int): String {
+        val input = s.toCharArray()
+        for (i in input.indices) {
+            input[i] = (input[i].code xor (n + i)).toChar()
+        }
+        return String(input)
+    }
+}

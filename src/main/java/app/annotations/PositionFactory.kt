@@ -1,0 +1,30 @@
+package app.annotations
+
+import app.core2.DoubleVector
+import net.minecraft.class_2338
+
+object PositionFactory {
+
+    fun create(d: Double = 0.0, d1: Double = 0.0, d2: Double = 0.0): DoubleVector =
+        fromDoubles(d, d1, d2)
+
+    fun fromBlockPos(pos: class_2338): DoubleVector {
+        val i = pos.method_10263()
+        val i1 = pos.method_10264()
+        val i2 = pos.method_10260()
+        return DoubleVector(i.toDouble(), i1.toDouble(), i2.toDouble())
+    }
+
+    fun fromDoubles(d: Double, d1: Double, d2: Double): DoubleVector {
+        return DoubleVector(d, d1, d2)
+    }
+
+    // XORs each character with the key plus its index
+    private fun decode(s: String, n: Int): String {
+        val input = s.toCharArray()
+        for (i in input.indices) {
+            input[i] = (input[i].code xor (n + i)).toChar()
+        }
+        return String(input)
+    }
+}

@@ -1,0 +1,11 @@
+package app.async
+
+import app.entity.EntityLabelBase
+import unnamed.Marker
+
+/**
+ * Boolean state implementation.
+ *
+ * @property isFlag boolean value.
+ */
+data class BooleanState(@Marker var isFlag: Boolean = false) : EntityLabelBase()

@@ -1,0 +1,7 @@
+package app.async
+
+import app.annotation.NotNull
+import app.core2.Dimensions
+import unnamed.Marker
+
+class KeyBindingEntry @Marker constructor(@NotNull dims: Dimensions, baseIndex: Int) : BaseReceiverRef(dims, baseIndex)

@@ -1,0 +1,13 @@
+package app.async;
+
+import app.version.Context;
+
+/**
+ * Resolves against a {@link Context}.
+ */
+public interface Resolver {
+	/**
+	 * @param ctx The context to resolve.
+	 */
+	public abstract void resolve(Context ctx);
+}

@@ -1,0 +1,9 @@
+package app.async
+
+import unnamed.Marker
+
+@Marker
+object ValueFunction : (ClanSiegePosition) -> Int {
+    @Marker
+    override fun invoke(receiver: ClanSiegePosition): Int = receiver.value()
+}

@@ -1,0 +1,7 @@
+package app.auth
+
+import app.async.Entry
+
+object AcceptAll: (Entry)->Boolean {
+    override fun invoke(p1: Entry): Boolean  = true
+}

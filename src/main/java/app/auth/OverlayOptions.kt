@@ -1,0 +1,15 @@
+package app.auth
+
+import app.network.FloatSource
+import app.overlay.OverlayHost
+
+public class OverlayOptions(
+    public val host: OverlayHost,
+) : FloatSource {
+
+    public var enabled: Boolean = false
+
+    override fun close() {
+        enabled = true
+    }
+}

@@ -1,0 +1,3 @@
+package app.auth
+
+class TokenMeta(val issuedAt: Long, val expiresAt: Long, val revision: Int)

@@ -1,0 +1,25 @@
+package app.base
+
+import app.annotations.ChunkWriter
+import app.blocks.Buffer
+import app.cache.functions.Timeout
+
+/**
+ * A [ChunkWriter] that hands each write's byte count to the [Buffer], does nothing on flush
+ * and close, and has no timeout.
+ */
+class LongSink : ChunkWriter {
+    override fun write(buffer: Buffer, byteCount: Long) {
+        buffer.writeLong(byteCount)
+    }
+
+    override fun flush() {
+        // No-op
+    }
+
+    override fun timeout(): Timeout = Timeout.NONE
+
+    override fun close() {
+        // No-op
+    }
+}

@@ -1,0 +1,14 @@
+package app.base
+
+import app.annotation.Keyed
+import app.key.Key
+import app.position.Position
+import org.joml.Matrix4f
+
+data class ModelPlacement(
+    val matrix: Matrix4f,
+    val position: Position,
+    val scale: Double,
+    val index: Int,
+    override val key: Key
+) : Keyed

@@ -1,0 +1,21 @@
+package app.cache.functions
+
+import app.annotation.NotNull
+import app.async.DoubleVarVector
+import app.core2.DoubleVector
+import unnamed.Marker
+
+open class BoundedEntityView @Marker constructor(
+	@NotNull vector: DoubleVector,
+	value: Int
+) : DoubleVarVector(vector, value) {
+	// XORs each char with the key plus its index
+	@Marker
+	private fun decode(s: kotlin.String, i: Int): kotlin.String {
+		fun d(src: kotlin.String, rk: Int): kotlin.String =
+			kotlin.text.buildString(src.length) {
+				for (i2 in src.indices) append((src[i2].code xor (rk + i2)).toChar())
+			}
+		return d(s, i)
+	}
+}

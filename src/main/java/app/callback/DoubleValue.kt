@@ -1,0 +1,11 @@
+package app.callback
+
+import app.mapping.DoubleMapper
+
+public class DoubleValue(public var value: Double) : DoubleMapper {
+    public fun currentValue(): Double =
+        this.value
+
+    public override fun get(scale: Double): Double =
+        this.value
+}

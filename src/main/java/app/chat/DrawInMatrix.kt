@@ -1,0 +1,24 @@
+package app.chat
+
+import app.render.DrawContext
+import app.render.OutlineRenderer
+import org.joml.Matrix4f
+import unnamed.Marker
+
+class DrawInMatrix(
+    var drawContext: DrawContext,
+    var matrix: Matrix4f,
+) : () -> Unit {
+    @Marker
+    override fun invoke() {
+        val stack = drawContext.graphics.method_51448()
+        stack.method_22903()
+        val top = stack.method_23760()
+        top.method_23761().set(matrix)
+        try {
+            OutlineRenderer.draw(drawContext.graphics)
+        } finally {
+            stack.method_22909()
+        }
+    }
+}

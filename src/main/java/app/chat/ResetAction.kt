@@ -1,0 +1,17 @@
+package app.chat
+
+import app.core.DelayedAction
+import unnamed.Marker
+
+class ResetAction(
+    name: String,
+    flag: Boolean,
+    private val outer: DelayedTasks,
+) : DelayedAction(name, flag) {
+    @Marker
+    override fun delayMillis(): Long {
+        outer.resetCounter()
+
+        return -1L
+    }
+}

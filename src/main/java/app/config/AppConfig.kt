@@ -1,0 +1,42 @@
+package app.config
+
+import app.graffiti.Options
+import app.settings.Settings
+
+class AppConfig {
+
+    private val logging: Logging = Logging.dynamic(getProxy = { config })
+
+    private val debug: Debug = Debug.dynamic(getProxy = { config })
+
+    private val trace: Trace = Trace.dynamic(getProxy = { config })
+
+    private val cache: Cache = Cache.dynamic(getProxy = { config })
+
+    val options: Options = Options.dynamic(getProxy = { settings.entries })
+
+    val preferences: Preferences = Preferences.dynamic(getProxy = { settings.values })
+
+    private val config: Config = mapProperties
+
+    val configPropertyRef get() = this::config
+
+    val settingsPropertyRef get() = Settings::entries
+
+    val cachePropertyRef get() = this::cache
+
+    val preferencesPropertyRef get() = Preferences::values
+
+    val loggingPropertyRef get() = this::logging
+
+    val optionsPropertyRef get() = Options::items
+
+    val tracePropertyRef get() = this::trace
+
+    val debugPropertyRef get() = this::debug
+
+    companion object {
+        val settings: Settings = Settings()
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.core
+
+import app.annotation.NotNull
+import app.config.AppConfig
+import app.graph.BaseSettingsPage
+import app.model.NamedModelElement
+import app.settings.SettingsBuilder
+import unnamed.Marker
+
+object MinersWidgetSetting : BaseSettingsPage(decode("", 155039476 - 1773098071), decode("", -832954994 - 785103601)) {
+    @get:Marker
+    val widget by NamedModelElement(
+        AppConfig.minersElement, "evo-plus.miners.widget.miners"
+    )
+
+    @Marker
+    override fun provideSetting(@NotNull builder: SettingsBuilder) {
+        builder.setting(::widget)
+    }
+}
+
+// Undoes the per-character XOR masking of embedded strings.
+private fun decode(s: String, key: Int): String {
+    val chars = s.toCharArray()
+    for (i in chars.indices) {
+        chars[i] = (chars[i].code xor (key + i)).toChar()
+    }
+    return String(chars)
+}

@@ -1,0 +1,50 @@
+package app.core
+
+import app.annotation.NotNull
+import app.client.ClientState
+import app.model.elapsed
+import app.model.markPlus
+import app.state.ServerTracker
+import unnamed.Marker
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.TimeMark
+import kotlin.time.TimeSource
+import kotlin.time.toDuration
+
+object TimedCache {
+    private val cache = ConcurrentHashMap<String, TimeMark>()
+
+    @Volatile
+    private var startMark: TimeMark? = null
+
+    @Marker
+    fun put(@NotNull channel: String, d: Long, d2: Long) {
+        startMark = if (d > 0) TimeSource.Monotonic.markPlus(d.toDuration(DurationUnit.MILLISECONDS)) else null
+        if (d2 > 0) cache[channel] = TimeSource.Monotonic.markPlus(d2.toDuration(DurationUnit.MILLISECONDS))
+        else cache.remove(channel)
+    }
+
+    @Marker
+    fun isExpired(@NotNull channel: String): Boolean {
+        return remaining(channel) <= Duration.ZERO
+    }
+
+    @Marker
+    fun contextKey(): String {
+        val server = ServerTracker.current()
+        val username = ClientState.session().username()
+        return "${server.group()}-${server.number()}|$username"
+    }
+
+    @Marker
+    fun remaining(@NotNull channel: String): Duration {
+        val start = startMark
+        val elapsedStart = start?.elapsed()?.coerceAtLeast(Duration.ZERO) ?: Duration.ZERO
+        val mark = cache[channel]
+        val elapsedChannel = mark?.elapsed()?.coerceAtLeast(Duration.ZERO) ?: Duration.ZERO
+
+        return elapsedStart.coerceAtLeast(elapsedChannel)
+    }
+}

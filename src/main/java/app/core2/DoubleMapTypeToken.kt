@@ -1,0 +1,8 @@
+package app.core2
+
+import com.google.gson.reflect.TypeToken
+
+public class DoubleMapTypeToken : TypeToken<Map<ChatChannel, Double>> {
+
+    constructor()
+}

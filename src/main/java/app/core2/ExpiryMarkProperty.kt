@@ -1,0 +1,11 @@
+package app.core2
+
+import app.mark.MarkHolder
+import unnamed.Marker
+
+internal object ExpiryMarkProperty {
+	@Marker
+	operator fun get(ref: MarkHolder): Any? {
+		return ref.expiryMark
+	}
+}

@@ -1,0 +1,9 @@
+package app.core2
+
+import app.entries.EntryRecord
+import com.google.gson.reflect.TypeToken
+
+public class ListTypeToken : TypeToken<List<EntryRecord>> {
+
+    constructor()
+}

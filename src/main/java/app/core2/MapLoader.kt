@@ -1,0 +1,7 @@
+package app.core2
+
+import app.api.BlockEvent
+
+public interface MapLoader {
+    public abstract fun load(event: BlockEvent): Map<*, *>?
+}

@@ -1,0 +1,13 @@
+package app.core2
+
+import app.delegate.OverlayHost
+import app.network.FloatSource
+
+/**
+ * A [FloatSource] that holds an [OverlayHost].
+ *
+ * @param host the wrapped overlay host.
+ */
+class ValueWrapper(val host: OverlayHost) : FloatSource {
+
+}

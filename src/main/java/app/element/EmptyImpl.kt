@@ -1,0 +1,5 @@
+package app.element
+
+import app.network.FloatSource
+
+class EmptyImpl : FloatSource

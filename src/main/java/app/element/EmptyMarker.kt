@@ -1,0 +1,3 @@
+package app.element
+
+class EmptyMarker

@@ -1,0 +1,10 @@
+package app.graffiti
+
+import unnamed.Marker
+
+object NullProvider : () -> Nothing? {
+
+    @Marker
+    override fun invoke(): Nothing? = null
+
+}

@@ -1,0 +1,23 @@
+package app.graffiti
+
+import api.response.Renderer
+import app.factories.DelegateFactory
+import app.location.Builder
+import app.render.DrawContext
+import ru.pridazo.evoplus.util.color.Colors
+import unnamed.Marker
+
+class OutlineWidget(var layer: Int) : Builder() {
+
+    var outlineColor by DelegateFactory.create(this, Colors.Curve.defaultCurve())
+
+    var outlineWidth by DelegateFactory.create(this, 2.0)
+
+    @Marker
+    override fun render(context: DrawContext, partial: Float) {
+        super.render(context, partial)
+
+        Renderer.drawOutline(context.matrices, .0, .0, size().width, size().height, .0, outlineWidth, layer, outlineColor.color)
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.graph
+
+import api.response.BaseNode
+
+import unnamed.Marker
+
+class DefaultNode @Marker constructor() : BaseNode()

@@ -1,0 +1,12 @@
+package app.layer
+
+import app.annotation.NotNull
+import app.base.Holder
+import app.placement.EventType
+
+data class EventPair(
+    @NotNull
+    val first: EventType,
+    @NotNull
+    val second: EventType
+) : Holder

@@ -1,0 +1,5 @@
+package app.layer
+
+import app.network.Callback
+
+public class NoOpListener : Callback

@@ -1,0 +1,17 @@
+package app.layer
+
+import app.annotation.NotNull
+import app.network.DoubleScaler
+import unnamed.Marker
+
+@Marker
+@NotNull
+public fun fromPercent(percent: Int): DoubleScaler {
+    return DoubleScaler(percent / 100.0)
+}
+
+@Marker
+@NotNull
+public fun fromRatio(ratio: Double): DoubleScaler {
+    return DoubleScaler(ratio)
+}

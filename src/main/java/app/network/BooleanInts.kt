@@ -1,0 +1,6 @@
+package app.network
+
+import unnamed.Marker
+
+@Marker
+fun boolToInt(value: Boolean): Int = if (value) 1 else 0

@@ -1,0 +1,9 @@
+package app.network
+
+import app.math.DoubleMapper
+import unnamed.Marker
+
+class DoubleScaler(val scale: Double) : DoubleMapper {
+    @Marker
+    override fun get(value: Double): Double = value * scale
+}

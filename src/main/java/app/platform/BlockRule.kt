@@ -1,0 +1,12 @@
+package app.platform
+
+import app.color.Color
+import net.minecraft.class_2680
+
+interface BlockRule {
+
+    fun colorFor(state: class_2680): Color
+
+    fun matches(state: class_2680): Boolean
+
+}

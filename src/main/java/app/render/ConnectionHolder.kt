@@ -1,0 +1,12 @@
+package app.render
+
+import app.annotation.Layer
+import app.input.Component
+import java.net.Socket
+
+interface ConnectionHolder {
+    val panel: Panel
+    val layer: Layer
+    val socket: Socket
+    val component: Component?
+}

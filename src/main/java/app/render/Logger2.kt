@@ -1,0 +1,17 @@
+package app.render
+
+import app.annotation.NotNull
+import java.net.URI
+import net.minecraft.class_156
+import unnamed.Marker
+
+@Marker
+fun openUri(@NotNull uri: URI) {
+    class_156.method_668().method_673(uri)
+}
+
+@Marker
+fun openUrl(@NotNull s: String) {
+    val uri = URI(s)
+    openUri(uri)
+}

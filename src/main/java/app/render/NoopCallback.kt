@@ -1,0 +1,5 @@
+package app.render
+
+import app.network.Callback
+
+class NoopCallback : Callback

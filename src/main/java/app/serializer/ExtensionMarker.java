@@ -1,0 +1,4 @@
+package app.serializer;
+
+public interface ExtensionMarker {
+}

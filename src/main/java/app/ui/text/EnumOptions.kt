@@ -1,0 +1,9 @@
+package app.ui.text
+
+import app.client.ListBinding
+
+inline fun <reified E : Enum<E>> enumBinding(model: E, noinline labelOf: (E) -> String = { it.toString() }): ListBinding<E> =
+    ListBinding(model, E::class.java.enumConstants.toList(), labelOf)
+
+inline fun <reified E : Enum<E>> enumBindingOf(model: E, noinline labelOf: (E) -> String): ListBinding<E> =
+    ListBinding(model, E::class.java.enumConstants.toList(), labelOf)

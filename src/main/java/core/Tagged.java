@@ -1,0 +1,6 @@
+package core;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tagged { }

@@ -1,0 +1,30 @@
+package holder
+
+import kotlin.jvm.internal.PropertyReference0Impl
+import unnamed.Marker
+
+class PropRef11 @Marker constructor(
+  receiver : Any?
+) : PropertyReference0Impl(receiver, PropHolder::class.java,
+    xorString( "", -762305828),
+  xorString( "", -762305828),0
+) {
+
+    @Marker
+    override fun get(): Any? {
+        return PropHolder.getProp11((this.receiver as PropHolder))
+    }
+
+    companion object {
+        // XORs every char with the key plus the char's index
+        @Marker
+        @JvmStatic
+        private fun xorString(s: String, key: Int): String {
+            val chars = s.toCharArray()
+            for (i in chars.indices) {
+                chars[i] = (chars[i].code xor (key + i)).toChar()
+            }
+            return String(chars)
+        }
+    }
+}

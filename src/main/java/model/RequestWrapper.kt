@@ -1,0 +1,7 @@
+package model
+
+import app.annotations.ModVersion
+import app.base.Holder
+
+class RequestWrapper(val modVersion: ModVersion) : Holder {
+}

@@ -1,0 +1,7 @@
+package schema;
+
+/**
+ * Marker interface.
+ */
+public interface Tagged {
+}

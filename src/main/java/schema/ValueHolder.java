@@ -1,0 +1,18 @@
+package schema;
+
+import functions.AbstractRenderer;
+
+import unnamed.Marker;
+
+/**
+ * Exposes a getter and setter for one AbstractRenderer per implementer.
+ */
+public interface ValueHolder {
+
+    @Marker
+AbstractRenderer renderer();
+
+    @Marker
+void setRenderer(final AbstractRenderer renderer);
+
+}

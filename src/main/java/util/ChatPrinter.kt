@@ -1,0 +1,40 @@
+package util
+
+import client.ClientAccess
+
+import net.minecraft.class_2561
+import net.minecraft.class_338
+
+public object ChatPrinter {
+    public fun sendChatMessage(result: Any?, previousResult: String?): Any? {
+        val value: Any? = result
+        val prefix: String? = previousResult
+        val chatHud: class_338 = ClientAccess.Scheduler.current().field_1705.method_1743()
+        val message: String =
+            if (prefix != null) prefix + ChatPrinter.decode("", 1358032834 - -555537231) + value else value.toString()
+        chatHud.method_1812(class_2561.method_30163(message))
+        return result
+    }
+
+    public fun sendChatMessage(result: Any?): Any? = sendChatMessage(result, null)
+
+    private fun decode(str: String, i: Int): String {
+        val chars: CharArray = str.toCharArray()
+        for (i2 in chars.indices) {
+            chars[i2] = (chars[i2].toInt() xor (i + i2)).toChar()
+        }
+        return String(chars)
+    }
+
+    public fun printToConsole(result: Any?, previousResult: String?): Any? {
+        val value: Any? = result
+        val prefix: String? = previousResult
+        val output: Any? = if (prefix != null) prefix + ChatPrinter.decode("", 0xfc6a82c3.toInt() xor 0x8e6441d2.toInt()) + value else value
+        println(output)
+        return result
+    }
+
+    public fun printToConsole(result: Any?): Any? {
+        return printToConsole(result, null)
+    }
+}

@@ -1,0 +1,5 @@
+package util
+
+import com.google.gson.reflect.TypeToken
+
+public class ListOfStringTypeToken : TypeToken<List<String?>?>()
