@@ -1,24 +1,25 @@
 package Builder
 
-import api.Action
-import sprites.Sprite
-import sprites.SearchFilter
+import app.api.Action
+import app.mapping.Mover
+import app.graphics.Sprite
+import SearchFilter.Entity as SearchFilter
 import codec.Shape
 import motion.Easing
 import async.hologram
 import transitions.TextBox
-import transitions.percent
-import holograms.HologramBase
+import app.layer.fromPercent as percent
+import app.hologram.HologramBase
 import actions.action
 import behaviors.behavior
 import sequences.sequence
 import sequences.sequenceOf
 import effects.addEffect
 import tweens.Tween
-import callbacks.Callback
+import util.Callback
 import response.Direction
 import response.text
-import annotations.create
+import app.annotations.PositionFactory.create
 
 open class LevelScene(val root: Callback) {
   val isEmpty: Boolean get() = root.children.isEmpty()
@@ -37,10 +38,10 @@ open class LevelScene(val root: Callback) {
     items.forEach { animateIf(animate, it) }
 
   fun animateIf(animate: Boolean, item: SearchFilter) {
-    if (animate && !item.isReady)
+    if (animate && !item.flag)
       return
 
-    if (!item.isVisible())
+    if (!item.predicate())
       return
 
     root.addChild(animateItem(item) as Action)
@@ -104,14 +105,14 @@ open class LevelScene(val root: Callback) {
       easingDirection = Direction.INOUT
       position = create(-10.0)
       size = create(1.0, 1.0)
-      addAll(source.items.flatMap { it.children })
+      addAll(source.children.flatMap { it.children })
     }
 
     private fun SearchFilter.setupBox(box: HologramBase) {
       box.isVisible = true
       box.size = create()
       box.opacity = 3.0
-      box.addAction((text(title) sequence { styleSprite(this) }) as Action)
+      box.addAction((text(label) sequence { styleSprite(this) }) as Action)
     }
   }
 }

@@ -1,6 +1,6 @@
 package SearchFilter
 
-import api.response.normalize
+import api.response.CharSequences.normalize
 import app.input.Searchable
 import app.network.toInt
 import app.search.ChildGroup

@@ -1,7 +1,7 @@
 package color
 
 import unnamed.Marker
-import util.MathUtil
+import app.graffiti.lerp
 
 // XORs each character with the key plus its index
 @Marker
@@ -47,10 +47,10 @@ data class Color @Marker constructor(
     @Marker
      fun lerp(target: Color, t: Double): Color {
         return Color(
-                MathUtil.lerp(red, target.red, t).coerceIn(0f, 1f),
-                MathUtil.lerp(green, target.green, t).coerceIn(0f, 1f),
-                MathUtil.lerp(blue, target.blue, t).coerceIn(0f, 1f),
-                MathUtil.lerp(alpha, target.alpha, t).coerceIn(0f, 1f))
+                lerp(red, target.red, t).coerceIn(0f, 1f),
+                lerp(green, target.green, t).coerceIn(0f, 1f),
+                lerp(blue, target.blue, t).coerceIn(0f, 1f),
+                lerp(alpha, target.alpha, t).coerceIn(0f, 1f))
     }
 
     @Marker

@@ -2,6 +2,7 @@ package core;
 
 import app.graph.ValueSerializer;
 import app.graph.BeanProperty;
+import app.context.Context;
 
 import unnamed.Marker;
 

@@ -3,7 +3,9 @@ package core;
 import app.api.Coerced;
 import app.api.CoercedView;
 
-import app.callback.BaseSerializer;
+import app.support.BaseSerializer;
+import app.context.Context;
+import app.visit.FormatVisitor;
 
 import app.codec.Codable;
 
@@ -27,7 +29,6 @@ import feature.WriteFeature;
 
 import format.Owner;
 import format.Format;
-import format.Provider;
 
 import app.graph.ValueSerializer;
 import app.graph.BeanProperty;
@@ -76,7 +77,7 @@ public class EnumValueSerializer
 
     @Marker
 public EnumValueSerializer(EnumValueMap map, Boolean serializeAsIndex) {
-        super(map.getEnumClass(), false);
+        super(map.getEnumType(), false);
         valueMap = map;
         this.serializeAsIndex = serializeAsIndex;
     }
@@ -135,7 +136,7 @@ public static Boolean resolveUseIndex(Class<?> enumClass, Format.Value format,
 
     @Override
     @Marker
-public void acceptJsonFormatVisitor(Provider visitor, JavaType typeHint) {
+public void acceptJsonFormatVisitor(FormatVisitor visitor, JavaType typeHint) {
         Context p = visitor.getContext();
         if (shouldUseIndex(p)) {
             visitIntFormat(visitor, typeHint, Owner.INT);
@@ -144,11 +145,11 @@ public void acceptJsonFormatVisitor(Provider visitor, JavaType typeHint) {
             if (format != null) {
                 Set<String> enums = new LinkedHashSet<String>();
                 if (p != null && p.isEnabled(WriteFeature.WRITE_ENUMS_USING_TO_STRING)) {
-                    for (Enum<?> en : valueMap.enumValues()) {
+                    for (Enum<?> en : valueMap.enumConstants) {
                         enums.add(en.toString());
                     }
                 } else {
-                	Collection<Property> properties = this.valueMap.properties();
+                	Collection<Property> properties = this.valueMap.values();
                 	for(Property property : properties) {
                 		enums.add(property.getName());
                 	}
@@ -197,7 +198,7 @@ public void serialize(Enum<?> value, Visitor gen, Context ctxt)
             gen.writeString(value.toString());
             return;
         }
-        gen.writeObject(valueMap.keyFor(value));
+        gen.writeObject(valueMap.valueFor(value));
     }
 
     /*
@@ -221,7 +222,7 @@ public Attribute getSchema(Context provider, Type typeHint) {
             JavaType type = provider.constructType(typeHint);
             if (type.isContainerType()) {
                 Coerced enumerators = objectNode.coerced(unscramble("", -220063813));
-                Collection<Property> properties = this.valueMap.properties();
+                Collection<Property> properties = this.valueMap.values();
             	for(Property property : properties) {
             		enumerators.addValue(property.getName());
             	}

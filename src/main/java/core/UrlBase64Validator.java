@@ -1,6 +1,7 @@
 package core;
 
-import token.Token;
+import app.serializer.InvalidTypeException;
+import app.serializer.VerificationToken;
 
 import app.codec.Base64Validator;
 
@@ -17,7 +18,7 @@ public class UrlBase64Validator extends Base64Validator{
 
     @Override
     @Marker
-    public void validate(Token token) {
+    public void validate(VerificationToken token) {
         try{
             byte[] res = Base64.getUrlDecoder().decode(token.getToken());
             if(res.length > 0){

@@ -1,6 +1,6 @@
 package gui
 
-import component.ComponentHolder
+import app.component.ComponentHolder
 import java.lang.reflect.Type
 import unnamed.Marker
 
@@ -30,6 +30,10 @@ data class Setting<T> @Marker constructor(
         // the holder's description is built from the key
         holder.description = decode("", 534640306) + key
     }
+
+    /** The setting's current value. */
+    val instanceValue: T
+        get() = getter()
 }
 
 /**

@@ -1,6 +1,6 @@
 package holder
 
-import core.Builder
+import app.builder.Builder
 
 import net.minecraft.class_2960
 

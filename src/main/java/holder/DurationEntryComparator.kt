@@ -1,6 +1,6 @@
 package holder
 
-import timing.TimeMarks
+import app.util.negatedElapsed
 
 import kotlin.comparisons.compareValues
 import kotlin.time.TimeMark
@@ -10,6 +10,6 @@ import unnamed.Marker
 class DurationEntryComparator<T> @Marker constructor() : Comparator<T> {
     @Marker
     override fun compare(o: T, o1: T): Int {
-        return compareValues(TimeMarks.elapsed((o as Map.Entry<*, *>).value as TimeMark), TimeMarks.elapsed((o1 as Map.Entry<*, *>).value as TimeMark))
+        return compareValues(negatedElapsed((o as Map.Entry<*, *>).value as TimeMark), negatedElapsed((o1 as Map.Entry<*, *>).value as TimeMark))
     }
 }

@@ -1,8 +1,8 @@
 package keybind
 
-import logging.LoggerFactory2
+import app.logging.LoggerFactory2
 
-import client.ClientInitializer
+import app.codec.ClientInitializer
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper
@@ -78,5 +78,9 @@ object HotkeyRegistry {
     @Marker
     fun register(keyBinding: class_304, callback: () -> Unit) {
         callbacks[keyBinding] = callback
+    }
+
+    object CallbackRegistry {
+        fun bindKey(name: String, keyCode: Int): class_304 = keyboardBinding(name, keyCode)
     }
 }

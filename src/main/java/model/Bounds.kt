@@ -39,6 +39,9 @@ data class Bounds(
         val bottom = min(this.y + this.height, other.y + other.height)
         return Bounds(x, y, max(0.0, right - x), max(0.0, bottom - y))
     }
+
+    /** A nested clip: the area inside both this and [other]. */
+    fun merge(other: Bounds): Bounds = intersect(other)
 }
 
 // Decodes a string by XOR-ing each character with the key plus its index.

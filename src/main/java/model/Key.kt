@@ -1,7 +1,7 @@
 package model
 
 import graph.Page
-import geometry.Bounds
+import model.Bounds
 import unnamed.Marker
 
 data class Key @Marker constructor(

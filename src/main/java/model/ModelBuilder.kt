@@ -1,6 +1,6 @@
 package model
 
-import builder.Builder
+import app.builder.Builder
 
 fun build(block: Builder.() -> Unit = {}): Builder {
     val builderInstance = Builder()

@@ -3,13 +3,14 @@ package schema;
 import annotations.CodecException;
 import annotations.Handler;
 import auth.Scope;
-import base.Visitor;
-import codec2.SchemaException;
+import app.base.Visitor;
+import app.codec2.SchemaException;
 import graph.Layout;
-import graph.Version;
+import app.graph.Version;
 import network.Schema;
 import text.Codec;
 import core.Factory;
+import app.serial.Wrapper;
 
 import java.io.IOException;
 import java.util.Iterator;

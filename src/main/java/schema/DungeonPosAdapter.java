@@ -1,24 +1,24 @@
 package schema;
 
 import auth.TypeAdapter;
-import codec2.SchemaKind;
+import app.codec2.SchemaKind;
 import graffiti.Adapter;
-import core.Invocation;
-import core.Pos;
+import app.invoke.Invocation;
+import app.serial.Wrapper;
 
 import java.io.IOException;
 
 import unnamed.Marker;
 
 @Adapter
-public class DungeonPosAdapter extends TypeAdapter<Pos> {
+public class DungeonPosAdapter extends TypeAdapter<DungeonPosition> {
     public static long formatId = 1L;
 
     
     
     @Marker
 public DungeonPosAdapter() {
-        super(Pos.class);
+        super(DungeonPosition.class);
     }
 
 @Override
@@ -29,7 +29,7 @@ public SchemaKind kind() {
 
     @Override
     @Marker
-public Pos read(final Wrapper in, Invocation invocation) throws IOException {
-        return invocation.<Pos>schemaOf(in).readWith(in, invocation);
+public DungeonPosition read(final Wrapper in, Invocation invocation) throws IOException {
+        return invocation.<DungeonPosition>schemaOf(in).readWith(in, invocation);
     }
 }

@@ -1,8 +1,8 @@
 package schema;
 
-import codec.PacketCodec;
+import app.codec.PacketCodec;
 import input.Identifier;
-import core.BufferSerializable;
+import app.serial.BufferSerializable;
 import io.netty.buffer.ByteBuf;
 import lombok.Data;
 
@@ -26,14 +26,14 @@ public DungeonPosition(int x, int y) {
 
     @Override
     @Marker
-    public void readFrom(ByteBuf buffer) {
+    public void read(ByteBuf buffer) {
         this.x = PacketCodec.readVarInt(buffer);
         this.y = PacketCodec.readVarInt(buffer);
     }
 
     @Override
     @Marker
-    public void writeTo(ByteBuf buffer) {
+    public void write(ByteBuf buffer) {
         PacketCodec.writeVarInt(buffer, this.x);
         PacketCodec.writeVarInt(buffer, this.y);
    }

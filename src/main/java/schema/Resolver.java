@@ -1,7 +1,7 @@
 package schema;
 
-import codec2.SchemaException;
-import core.Invocation;
+import app.codec2.SchemaException;
+import app.invoke.Invocation;
 
 import unnamed.Marker;
 

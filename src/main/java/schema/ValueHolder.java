@@ -1,6 +1,6 @@
 package schema;
 
-import functions.AbstractRenderer;
+import app.cache.functions.AbstractRenderer;
 
 import unnamed.Marker;
 

@@ -1,6 +1,6 @@
 package util
 
-import client.ClientAccess
+import app.client.ClientAccess
 
 import net.minecraft.class_2561
 import net.minecraft.class_338

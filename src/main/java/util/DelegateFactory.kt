@@ -1,15 +1,15 @@
 package util
 
 import binding.ReflectionBinder
-import component.Action
-import delegate.ValueDelegate
+import app.api.Action
+import app.delegate.ValueDelegate
 import kotlin.reflect.KMutableProperty0
 
-fun fromProperty(owner: Action, property: KMutableProperty0<*>): ValueDelegate =
+fun fromProperty(owner: Action, property: KMutableProperty0<*>): ValueDelegate<*> =
     ReflectionBinder.bindProperty(owner, property)
 
-fun fromInstance(owner: Action, property: Any?): ValueDelegate =
+fun fromInstance(owner: Action, property: Any?): ValueDelegate<*> =
     ReflectionBinder.bind(owner, property!!::class, property)
 
-fun fromValue(owner: Action, property: Any?): ValueDelegate =
+fun fromValue(owner: Action, property: Any?): ValueDelegate<*> =
     ReflectionBinder.bindValue(owner, property!!::class, property, false)

@@ -1,6 +1,6 @@
 package util
 
-import network.FloatSource
+import app.network.FloatSource
 import unnamed.Marker
 
 abstract class FlagHolder : FloatSource {

@@ -1,8 +1,8 @@
 package util
 
-import graph.Interceptor
-import http.Response
-import hud.Chain
+import interceptor.Interceptor
+import app.response.Response
+import pipeline.Chain
 
 class FunctionInterceptor(
     private val block: (Chain) -> Response

@@ -6,7 +6,7 @@ import com.google.gson.JsonSerializationContext
 import java.lang.reflect.Type
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
-import serialization.JsonCodec
+import app.network.JsonCodec
 
 @OptIn(ExperimentalTime::class)
 class InstantAdapter : JsonCodec<Instant> {

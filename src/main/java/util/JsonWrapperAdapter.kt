@@ -1,7 +1,7 @@
 package util
 
 import app.core.RegistryEntry
-import app.model.Identified
+import app.entity.Keyed
 import app.network.JsonCodec
 import app.placement.EntryFactory
 
@@ -11,11 +11,11 @@ import com.google.gson.JsonSerializationContext
 
 import java.lang.reflect.Type
 
-public abstract class JsonWrapperAdapter<Id, Item : Identified<Id, *>>(
+public abstract class JsonWrapperAdapter<Id, Item : Keyed<Id, *>>(
     public val factory: EntryFactory<Id, Item, out RegistryEntry<Id, Item>>
 ) : JsonCodec<RegistryEntry<Id, Item>> {
     override fun serialize(`object`: RegistryEntry<Id, Item>, type: Type, context: JsonSerializationContext): JsonElement {
-        return context.serialize(`object`.value())
+        return context.serialize(`object`.item)
     }
 
     abstract fun parseJson(jsonElement: JsonElement): Id

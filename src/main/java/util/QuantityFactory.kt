@@ -1,6 +1,6 @@
 package util
 
-import callback.DoubleValue
+import app.callback.DoubleValue
 import unnamed.Marker
 
 /**

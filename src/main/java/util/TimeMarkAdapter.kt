@@ -9,7 +9,7 @@ import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 import kotlin.time.TimeMark
 import kotlin.time.TimeSource
-import network.JsonCodec
+import app.network.JsonCodec
 import time.timeMarkOf
 
 class TimeMarkAdapter : JsonCodec<TimeMark> {

@@ -2,11 +2,15 @@ package api.response
 
 import app.cache.functions.AbstractRenderer
 import app.cache.functions.FeatureToggle
-import holders.ValueHolder
+import schema.ValueHolder
 
 abstract class AbstractHandler<E> internal constructor(key: String) : FeatureToggle(key) {
 
+    /** Whether the handler acts now: its flag is on and [computeEnabled] allows it. */
+    val isEnabled: Boolean
+        get() = enabled && computeEnabled()
+
     fun render(h: Any?, r: AbstractRenderer) {
-        (h as ValueHolder).attachRenderer(r)
+        (h as ValueHolder).setRenderer(r)
     }
 }

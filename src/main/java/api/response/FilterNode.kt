@@ -1,5 +1,5 @@
 package api.response
 
-import flags.FlagHolder
+import util.FlagHolder
 
-class FilterNode(val filterIndex: Int) : FlagHolder()
+open class FilterNode(val filterIndex: Int) : FlagHolder()

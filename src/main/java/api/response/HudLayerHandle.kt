@@ -1,7 +1,7 @@
 package api.response
 
 import app.placement.BlockCoord
-import geometry.Bounds
+import model.Bounds
 
 interface HudLayerHandle {
     fun prepare()

@@ -11,7 +11,7 @@ import kotlin.time.Duration
  * `initialDelay` after construction. [ExecutionMode.ASYNC] is rejected.
  *
  * Immediate tasks run their callback on the calling thread; all others are handed
- * to the executor of [AppDirectories.pool].
+ * to the executor of [AppDirectories.executor].
  */
 class ScheduledTask(
     id: Int,
@@ -40,7 +40,7 @@ class ScheduledTask(
         if (isImmediate) {
             callback.invoke(this)
         } else {
-            AppDirectories.pool.executor().execute { callback.invoke(this) }
+            AppDirectories.executor.execute { callback.invoke(this) }
         }
     }
 

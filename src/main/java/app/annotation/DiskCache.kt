@@ -5,7 +5,7 @@ import app.logging.LoggerFactory2
 import java.io.File
 import unnamed.Marker
 
-class DiskCache(internal val directory: File) {
+open class DiskCache(internal val directory: File) {
 
     private val logger = LoggerFactory2.getLogger(xorString("", 329892008 - 1064528935))
 

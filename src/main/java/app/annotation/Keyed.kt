@@ -1,6 +1,6 @@
 package app.annotation
 
-import app.key.Key
+import model.Key
 import unnamed.Marker
 
 interface Keyed {

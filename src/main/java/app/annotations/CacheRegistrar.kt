@@ -3,7 +3,7 @@ package app.annotations
 import app.blocks.CacheManager
 import app.core.FlagDelegate
 import app.options.OptionGroupBuilder
-import app.options.Setting
+import gui.Setting
 import com.google.gson.reflect.TypeToken
 
 internal object CacheRegistrar {
@@ -19,7 +19,7 @@ internal object CacheRegistrar {
         s: String,
         s1: String,
         function: () -> Any?,
-        function1: (Any?, Any?) -> Any?,
+        function1: (Any?, Any?) -> Unit,
         function2: () -> Boolean = AlwaysTrue,
     ) {
         val o1 = Setting(
@@ -31,8 +31,8 @@ internal object CacheRegistrar {
             function1,
             function2,
         )
-        CacheManager.registry[o1.id] = o1
-        o.register(decode("", 0x972cc1a0.toInt() xor 0x838622b8.toInt()), s1, o1.childGroup)
+        CacheManager.registry[o1.key] = o1
+        o.register(decode("", 0x972cc1a0.toInt() xor 0x838622b8.toInt()), s1, o1.holder)
     }
 
     fun loadDirect(
@@ -40,7 +40,7 @@ internal object CacheRegistrar {
         s: String,
         s1: String,
         function: () -> Any?,
-        function1: (Any?, Any?) -> Any?,
+        function1: (Any?, Any?) -> Unit,
         function2: () -> Boolean,
     ) {
         val o1 = Setting(
@@ -52,8 +52,8 @@ internal object CacheRegistrar {
             function1,
             function2,
         )
-        CacheManager.registry[o1.id] = o1
-        o.register(decode("", 992393567 - 645649991), s1, o1.childGroup)
+        CacheManager.registry[o1.key] = o1
+        o.register(decode("", 992393567 - 645649991), s1, o1.holder)
     }
 
     // XORs each character with the key plus its index

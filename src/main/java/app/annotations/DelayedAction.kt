@@ -1,7 +1,7 @@
 package app.annotations
 
 import app.cache.functions.Elevated
-import app.geometry.Bounds
+import model.Bounds
 import unnamed.Marker
 
 class DelayedAction @Marker constructor(

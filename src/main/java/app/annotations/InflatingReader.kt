@@ -20,8 +20,8 @@ class InflatingReader(val nowrap: Boolean) : Closeable {
             inflater.reset()
         }
 
-        buffer.writeTo(data)
-        buffer.skip(0xFFFF)
+        data.writeTo(buffer)
+        buffer.writeInt(0xFFFF)
 
         val bytesIn = inflater.bytesRead + buffer.size
         do {

@@ -1,6 +1,6 @@
 package app.annotations
 
-import app.json.ResponseMapper
+import app.mapping.ResponseMapper
 import app.ui.text.FileBackedStore
 import java.io.InputStream
 import java.io.OutputStream
@@ -11,12 +11,12 @@ class JsonBody<V>(
     s: String,
 ) : FileBackedStore<V>(s) {
 
-    override fun write(stream: OutputStream, o: Any) {
-        ResponseMapper.writeValue(o, stream)
+    override fun write(stream: OutputStream, o: V) {
+        ResponseMapper.toJson(o, stream)
     }
 
-    override fun read(stream: InputStream): Any {
-        val o = ResponseMapper.readValue(stream, type)
+    override fun read(stream: InputStream): V {
+        val o: V = ResponseMapper.fromJson(stream, type)
         return o
     }
 

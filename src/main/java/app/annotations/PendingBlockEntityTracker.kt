@@ -4,10 +4,10 @@ import api.response.AbstractHandler
 import app.auth.BlockEntityHolder
 import app.auth.EventBusRegistrar
 import app.cache.functions.AbstractRenderer
-import app.client.ChunkUpdateTask
+import app.element.ChunkUpdateTask
 import app.codec.TaskQueue
 import app.core2.Dimensions
-import app.graphics.Color
+import color.Color
 import app.placement.BlockCacheRule
 import app.time.Durations
 import java.util.concurrent.ConcurrentHashMap
@@ -27,7 +27,7 @@ abstract class PendingBlockEntityTracker(
     init {
         EventBusRegistrar.subscribe(BlockEntityHolder::class, 0, false) handle@{ given ->
             if (!isEnabled) return@handle
-            pending += given.blockEntity()
+            pending += given.blockEntity
         }
 
         // Drains the queued block entities on a repeating schedule
@@ -51,13 +51,13 @@ abstract class PendingBlockEntityTracker(
         val state = world.method_8320(blockEntity.method_11016())
 
         val cachedRule = rules().firstOrNull { rule ->
-            rule.matches(state!!, blockEntity)
+            rule.accepts(state!!, blockEntity)
         } ?: return
 
         val shape: class_265 = state.method_26218(world, blockEntity.method_11016())
-        val color = cachedRule.color(state!!, blockEntity)
+        val color = cachedRule.colorOf(state!!, blockEntity)
 
-        register(blockEntity, createTask(shape, color) as AbstractRenderer)
+        render(blockEntity, createTask(shape, color) as AbstractRenderer)
     }
 
     @Marker
@@ -66,7 +66,7 @@ abstract class PendingBlockEntityTracker(
             Dimensions.instance(),
             shape,
             color,
-        ) { isReady }
+        ) { isEnabled }
     }
 
 }

@@ -1,12 +1,12 @@
 package app.annotations
 
-import app.core2.DoubleVector
+import app.core2.Dimensions as DoubleVector
 import net.minecraft.class_2338
 
 object PositionFactory {
 
-    fun create(d: Double = 0.0, d1: Double = 0.0, d2: Double = 0.0): DoubleVector =
-        fromDoubles(d, d1, d2)
+    fun create(x: Double = 0.0, y: Double = 0.0, z: Double = 0.0): DoubleVector =
+        fromDoubles(x, y, z)
 
     fun fromBlockPos(pos: class_2338): DoubleVector {
         val i = pos.method_10263()

@@ -2,7 +2,7 @@ package app.annotations
 
 import app.callback.PropertyDelegates
 import app.core.BindDefaults
-import app.values.ValueDelegate
+import app.delegate.ValueDelegate
 import kotlin.reflect.KMutableProperty0
 import unnamed.Marker
 
@@ -10,5 +10,5 @@ import unnamed.Marker
 @Deprecated("Not working with obfuscation")
 @Marker
 fun KMutableProperty0<*>.bind(name: String = this.name, duration: Long, format: (Enum<*>) -> String = BindDefaults.defaultFormat) {
-    (PropertyDelegates.getDelegate(this) as ValueDelegate<*>?)?.applyTo(name, duration, format)
+    (PropertyDelegates.delegateOf(this) as ValueDelegate<*>?)?.applyTo(name, duration, format)
 }

@@ -13,9 +13,9 @@ class RenderContext : Holder {
 
     @Marker lateinit var entityState: class_10055
 
-    @Marker override lateinit var dispatcher: class_898
-    @Marker override lateinit var matrices: class_4587
-    @Marker override lateinit var bufferSource: class_4597
+    @Marker lateinit var dispatcher: class_898
+    @Marker lateinit var matrices: class_4587
+    @Marker lateinit var bufferSource: class_4597
 
     @Marker
     fun setup(entityState: class_10055, dispatcher: class_898, matrices: class_4587, bufferSource: class_4597): RenderContext {

@@ -1,10 +1,10 @@
 package app.annotations
 
-import app.annotation.Session
+import app.client.ClientState.Session
 import app.base.SocketConfigurer
 import app.graphics.Sprite
 import app.hud.Overlay
-import app.net.Response
+import app.response.Response
 import app.placement.Config
 import app.response.ResponseRegistry
 import javax.net.ssl.SSLSocket

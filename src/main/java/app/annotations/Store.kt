@@ -3,8 +3,8 @@ package app.annotations
 import app.common.CacheMode
 import app.graph.ByteSink
 import app.io.Reader2
-import app.model.Response
-import app.session.Session
+import app.response.Response
+import app.client.ClientState.Session
 import app.settings.Settings
 import app.storage.Snapshot
 import java.io.IOException

@@ -1,6 +1,6 @@
 package app.annotations
 
-import app.core.ClientAccess
+import app.client.ClientAccess
 import kotlin.math.min
 import unnamed.Marker
 

@@ -13,7 +13,7 @@ import app.input.actionSequence
 import app.input.scaleMouse
 import app.model.ScissorHelper
 import app.model.buildBuilder
-import app.sprite.Sprite
+import app.graphics.Sprite
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -71,7 +71,7 @@ object TransformApplier {
         val spacing = 12
         val pad = 5
         val spriteReserved = spacing + textWidth + pad
-        val screenW = HudOverlayClient.current.getTransform().getWidth()
+        val screenW = HudOverlayClient.getTransform().getWidth()
 
         if (width + spriteReserved > screenW) {
             builder.setDirection(Action.LEFT)
@@ -83,7 +83,7 @@ object TransformApplier {
             builder.setAnchor(Action.LEFT)
             builder.getTween().setSpeed(5.0)
         }
-        builder.setTween(scaleMouse(ClientAccess.create()))
+        builder.setTween(ClientAccess.getGuiScale().scaleMouse())
         builder.drawTo(o, f)
         o.matrices.pop()
     }

@@ -1,6 +1,6 @@
 package app.api
 
-import app.geometry.Bounds
+import model.Bounds
 import kotlin.collections.ArrayDeque
 import unnamed.Marker
 

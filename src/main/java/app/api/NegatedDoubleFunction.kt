@@ -1,12 +1,12 @@
 package app.api
 
-import app.math.DoubleMapper
+import app.layer.DoubleMapper
 import unnamed.Marker
 
 class NegatedDoubleFunction @Marker constructor(@Marker val inner: DoubleMapper) : DoubleMapper {
     @Marker
     override fun get(a: Double): Double {
-        return -inner[a]
+        return -inner.get(a)
     }
 
 

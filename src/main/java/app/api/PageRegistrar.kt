@@ -28,7 +28,7 @@ object PageRegistrar {
     private fun createPack(packInfo: class_9224): class_3262 {
         val sourceDir = GamePaths.configDirectory()
 
-        val pack: class_3255 = if (AppDirectories.useDirectoryPacks()) {
+        val pack: class_3255 = if (AppDirectories.dev) {
             class_3259(packInfo, sourceDir.resolve(decode("", 1758927790 - 220005050)))
         } else {
             class_3258(packInfo, class_3258.class_8616(sourceDir.toFile()), decode("", -976656630 - 1779387926))

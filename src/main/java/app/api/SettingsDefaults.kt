@@ -2,18 +2,18 @@ package app.api
 
 import app.core2.Game
 import app.network.ItemInteractionHook
-import app.ui.Colors
+import app.colors.Colors
 
 object SettingsDefaults : ItemInteractionHook(
-    category = decode("", 1321564577 - 1306570632),
-    fonts = Colors.DefaultColors.palette()
+    label = decode("", 1321564577 - 1306570632),
+    color = Colors.DefaultColors.palette()
 ) {
 
 
-    override val charRanges = (10271..10282)
+    override fun itemIds() = (10271..10282)
         .plus(10311..10327)
-    override val isAvailable: Boolean
-        get() = Game.settings().isAllowed()
+    override fun computeEnabled(): Boolean =
+        Game.settings().isAllowed()
 }
 
 // XORs each char with key + its index.

@@ -2,7 +2,7 @@ package app.async
 
 import app.cache.functions.Job
 import app.codec2.ResultSource
-import app.log.LoggerFactory2
+import app.logging.LoggerFactory2
 import unnamed.Marker
 import java.lang.reflect.Type
 import java.util.concurrent.CompletableFuture

@@ -1,6 +1,6 @@
 package app.async
 
-import app.core2.DoubleVector
+import app.core2.Dimensions as DoubleVector
 import app.widget.BaseWidget
 import unnamed.Marker
 

@@ -2,7 +2,7 @@ package app.async
 
 import app.bc.BcProvider
 import app.socket.SocketProvider
-import app.tls.TlsPlatform
+import app.platform.TlsPlatform
 import org.bouncycastle.jsse.BCSSLSocket
 import unnamed.Marker
 import javax.net.ssl.SSLSocket

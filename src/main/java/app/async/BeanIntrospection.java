@@ -2,7 +2,6 @@ package app.async;
 
 import app.settings.Settings;
 
-import app.settings.Resolver;
 
 import app.auth.Creator;
 

@@ -1,6 +1,6 @@
 package app.async
 
-import app.entity.EntityLabelBase
+import app.layer.EntityLabelBase
 import unnamed.Marker
 
 /**

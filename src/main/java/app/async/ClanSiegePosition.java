@@ -4,7 +4,7 @@ import app.codec.PacketCodec;
 
 import io.netty.buffer.ByteBuf;
 
-import app.input.Packet;
+import input.Identifier;
 
 import app.serial.BufferSerializable;
 
@@ -14,7 +14,7 @@ import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
 
-@Packet("siegepos")
+@Identifier("siegepos")
 @Data
 @Getter
 @Setter

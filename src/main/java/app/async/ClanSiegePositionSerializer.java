@@ -11,7 +11,7 @@ import app.ui.text.Identifier;
 
 import app.blocks.SerializerBase;
 
-import app.serial.Invocation;
+import app.invoke.Invocation;
 import app.serial.ClanSiegeRecord;
 
 import app.fields.FieldBuilder;

@@ -5,5 +5,5 @@ import unnamed.Marker
 @Marker
 object CountFunction : (ClanSiegePosition) -> Int {
     @Marker
-    override fun invoke(receiver: ClanSiegePosition): Int = receiver.count()
+    override fun invoke(receiver: ClanSiegePosition): Int = receiver.x
 }

@@ -1,17 +1,17 @@
 package app.async;
 
-import app.value.ValueKind;
+import schema.ValueKind;
 
 import app.graffiti.JavaType;
 
-import app.version.SerializedProperty;
+import app.serializer.SerializedProperty;
 
 import app.ui.text.Identifier;
 import app.ui.text.Binding;
 
 import app.graph.Node;
 
-import app.serial.Invocation;
+import app.invoke.Invocation;
 
 import java.io.Serializable;
 

@@ -1,7 +1,7 @@
 package app.async
 
 import app.annotation.NotNull
-import app.hotkey.HotkeyRegistry
+import keybind.HotkeyRegistry
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper
 import net.minecraft.class_1074
 import net.minecraft.class_304

@@ -1,6 +1,6 @@
 package app.async;
 
-import app.version.Context;
+import app.context.Context;
 
 /**
  * Resolves against a {@link Context}.

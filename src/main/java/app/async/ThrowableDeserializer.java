@@ -1,12 +1,12 @@
 package app.async;
 
-import app.settings.Holder;
+import app.base.Holder;
 
 import app.serial.Wrapper;
 
 import app.api.BaseDeserializer;
 
-import app.token.Kind;
+import app.json.Kind;
 
 import app.auth.Variant;
 

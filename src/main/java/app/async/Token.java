@@ -7,7 +7,7 @@ import app.token.TokenInfo;
 import app.auth.TokenFactory;
 import app.auth.TokenException;
 
-import app.version.VersionParser;
+import core.VersionParser;
 import app.version.ClaimValue;
 
 import app.ui.text.Claims;

@@ -5,5 +5,5 @@ import unnamed.Marker
 @Marker
 object ValueFunction : (ClanSiegePosition) -> Int {
     @Marker
-    override fun invoke(receiver: ClanSiegePosition): Int = receiver.value()
+    override fun invoke(receiver: ClanSiegePosition): Int = receiver.y
 }

@@ -1,6 +1,6 @@
 package app.async;
 
-import api.response.Response;
+import app.response.Response;
 
 import unnamed.Marker;
 

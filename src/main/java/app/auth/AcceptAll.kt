@@ -1,6 +1,6 @@
 package app.auth
 
-import app.async.Entry
+import app.graph.Entry
 
 object AcceptAll: (Entry)->Boolean {
     override fun invoke(p1: Entry): Boolean  = true

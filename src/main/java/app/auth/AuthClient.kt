@@ -2,10 +2,10 @@ package app.auth
 
 import app.api.AuthService
 import app.blocks.Platform
-import app.codec.TokenResponse
+import app.auth.TokenMeta as TokenResponse
 import app.config.ClientConfig
 import app.graffiti.GraffitiInfo
-import app.json.JsonUtils
+import app.mapping.ResponseMapper as JsonUtils
 import app.request.AuthRequest
 import app.ui.text.HttpClient
 import com.google.gson.reflect.TypeToken

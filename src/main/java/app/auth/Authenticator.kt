@@ -1,6 +1,6 @@
 package app.auth
 
-import app.annotation.Session
+import app.client.ClientState.Session
 import app.codec.SizedResource
 
 interface Authenticator {

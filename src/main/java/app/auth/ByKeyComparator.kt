@@ -1,6 +1,6 @@
 package app.auth
 
-import app.async.Entry
+import app.graph.Entry
 import java.util.Comparator
 
 internal class ByKeyComparator<E: Entry> : Comparator<E> {

@@ -1,10 +1,10 @@
 package app.auth
 
-import app.core2.TrustStore
+import app.core2.CertificateLookup
 import java.security.cert.X509Certificate
 import javax.security.auth.x500.X500Principal
 
-class CertIndex(vararg certs: X509Certificate) : TrustStore {
+class CertIndex(vararg certs: X509Certificate) : CertificateLookup {
     private var byIssuer: Map<X500Principal, Set<X509Certificate>>
 
     override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {

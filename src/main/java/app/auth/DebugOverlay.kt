@@ -5,7 +5,7 @@ import app.base.OptionGroup
 import app.blocks.BlockEntityBatch
 import app.codec.ClientInitializer
 import app.core.FlagDelegate
-import app.hotkeys.HotkeyRegistry
+import keybind.HotkeyRegistry
 import app.options.OptionGroupBuilder
 
 public object DebugOverlay {

@@ -8,12 +8,12 @@ import app.ui.text.EventHandler
 import kotlin.reflect.KClass
 import unnamed.Marker
 
-public class EventRouter<N: ElementModel>(): Listener<N> {
+public open class EventRouter<N: ElementModel>(): Listener<N> {
 
     public val subscribers: HashMap<KClass<out FloatSource>, MutableSet<EventHandler<N, *>>> = HashMap()
 
     // Handlers are grouped by the source type given as T
-    @Marker public inline fun <reified T: FloatSource> addHandler(p: EventHandler<N, *>) {
+    @Marker public inline fun <reified T: FloatSource> on(p: EventHandler<N, T>) {
         subscribers.getOrPut(T::class) { HashSet() }.add(p)
     }
 
@@ -21,7 +21,7 @@ public class EventRouter<N: ElementModel>(): Listener<N> {
         val bus = Hub.forElement(p)
         subscribers.forEach { (pType, pHandler) ->
             pHandler.forEach {
-                bus.register(pType, it as EventHandler<*, Float>)
+                bus.register(pType, it as EventHandler<N, FloatSource>)
             }
         }
     }
@@ -30,7 +30,7 @@ public class EventRouter<N: ElementModel>(): Listener<N> {
         val bus = Hub.forElement(p)
         subscribers.forEach { (pType, pHandler) ->
             pHandler.forEach {
-                bus.unregister(pType, it as EventHandler<*, Float>)
+                bus.unregister(pType, it as EventHandler<N, FloatSource>)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.auth
 
 import app.network.FloatSource
-import app.overlay.OverlayHost
+import app.ui.OverlayHost
 
 public class OverlayOptions(
     public val host: OverlayHost,

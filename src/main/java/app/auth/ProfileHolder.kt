@@ -1,6 +1,6 @@
 package app.auth
 
-import app.entity.EntityLabelBase
+import app.layer.EntityLabelBase
 import net.minecraft.class_2675
 
 class ProfileHolder(val profile: class_2675) : EntityLabelBase()

@@ -25,9 +25,9 @@ class Stepper(
 					IOException(
 						decode("", -1177471966 - 1224971627)
 					)
-			timeA.element = if (timeA.element == 0xFFFFFFFFL) source.nextValue() else timeA.element
-			timeB.element = if (timeB.element == 0xFFFFFFFFL) source.nextValue() else 0L
-			timeC.element = if (timeC.element == 0xFFFFFFFFL) source.nextValue() else 0L
+			timeA.element = if (timeA.element == 0xFFFFFFFFL) source.readLongLe() else timeA.element
+			timeB.element = if (timeB.element == 0xFFFFFFFFL) source.readLongLe() else 0L
+			timeC.element = if (timeC.element == 0xFFFFFFFFL) source.readLongLe() else 0L
 		}
 	}
 

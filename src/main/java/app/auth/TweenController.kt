@@ -2,7 +2,7 @@ package app.auth
 
 import app.core.Attachable
 import app.core.Hub
-import app.listeners.NoOpListener
+import app.layer.NoOpListener
 import app.ui.OverlayHost
 
 class TweenController :

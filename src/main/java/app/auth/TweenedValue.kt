@@ -4,7 +4,7 @@ import app.annotations.Vec
 import app.builder.Builder
 import app.codec2.startTweenTo
 import app.core.Attachment
-import app.core2.DoubleVector
+import app.core2.Dimensions as DoubleVector
 import app.events.EventBus
 import app.models.Actions
 import unnamed.Marker

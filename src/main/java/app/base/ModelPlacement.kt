@@ -1,8 +1,8 @@
 package app.base
 
 import app.annotation.Keyed
-import app.key.Key
-import app.position.Position
+import model.Key
+import app.core2.Dimensions as Position
 import org.joml.Matrix4f
 
 data class ModelPlacement(

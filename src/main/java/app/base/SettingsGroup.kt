@@ -4,8 +4,8 @@ import api.response.CharSequences
 import app.component.ComponentHolder
 import app.filter.SearchFilter
 import app.input.Searchable
-import app.model.NamedModelElement
-import app.network.BooleanInts
+import app.element.NamedModelElement
+import app.network.boolToInt
 
 /**
  * A group of settings with metadata for a settings screen.
@@ -37,7 +37,7 @@ class SettingsGroup(
             return 0
         }
 
-        return (BooleanInts.toInt(CharSequences.normalize(title).contains(input, true))
+        return (boolToInt(CharSequences.normalize(title).contains(input, true))
             + filters.sumOf { it.searchWidth(input) }
             + subGroups.sumOf { it.searchWidth(input) })
     }

@@ -3,9 +3,9 @@ package app.base
 import app.annotation.SettingTypes
 import app.annotations.ElementProps
 import app.api.SettingsDefaults
-import app.builder.OptionGroupBuilder
+import app.options.OptionGroupBuilder
 import app.graph.BaseSettingsPage
-import app.model.NamedModelElement
+import app.element.NamedModelElement
 
 /**
  * Settings page definition.
@@ -23,7 +23,7 @@ object SettingsPage :
         builder.addSetting(
             key = "".xorWith(0x97b32cd9.toInt()),
             title = "".xorWith(0x97b32cd9.toInt()),
-            SettingsDefaults.defaultItems
+            SettingsDefaults.flagDelegate
         )
     }
 

@@ -7,7 +7,7 @@ import app.codec2.MappingException;
 import app.invoke.Invocation;
 import app.json.Kind;
 import app.json.StackTraceData;
-import app.parse.Wrapper;
+import app.serial.Wrapper;
 
 import java.io.IOException;
 

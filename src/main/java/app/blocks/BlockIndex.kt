@@ -14,7 +14,7 @@ object BlockIndex : ItemModel(
         0,
         BlockIndex::defaultStart,
         true,
-        JsonBody(
+        JsonBody<Int>(
             Int::class.javaObjectType,
             "blocks.json"
         ) as Store<Int>
@@ -31,6 +31,6 @@ object BlockIndex : ItemModel(
 
     @Marker
     fun updateCount() {
-        setCount(Math.max(Game.world.blockCount - start, 0))
+        updateText(Math.max(Game.world.blockCount - start, 0))
     }
 }

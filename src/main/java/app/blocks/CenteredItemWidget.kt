@@ -2,7 +2,7 @@ package app.blocks
 
 import app.cache.functions.AbstractRenderer
 import app.core2.Dimensions
-import app.graphics.Color
+import color.Color
 import app.render.RenderLayers
 import net.minecraft.class_1921
 import net.minecraft.class_4587
@@ -13,23 +13,23 @@ class CenteredItemWidget(
     dimensions: Dimensions,
     val itemSize: Dimensions,
     color: Color,
-    function: () -> Int
+    function: () -> Boolean
 ) : AbstractRenderer(dimensions, color, function) {
     override fun render(stack: class_4587, buffers: class_4597) {
         // Quad centred on the position horizontally, rising from it by the item's height
         class_9974.method_62292(
             stack,
-            buffers.getBuffer(RenderLayers.renderType() as class_1921),
-            (position.x - (itemSize.x / 2)),
-            position.y,
-            (position.z - (itemSize.z / 2)),
-            (position.x + (itemSize.x / 2)),
-            position.y + itemSize.y,
-            (position.z + (itemSize.z / 2)),
-            sprite.u0,
-            sprite.v0,
-            sprite.u1,
-            sprite.v1
+            buffers.getBuffer(RenderLayers.getSolid() as class_1921),
+            (owner.x - (itemSize.x / 2)),
+            owner.y,
+            (owner.z - (itemSize.z / 2)),
+            (owner.x + (itemSize.x / 2)),
+            owner.y + itemSize.y,
+            (owner.z + (itemSize.z / 2)),
+            span.red,
+            span.green,
+            span.blue,
+            span.alpha
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.blocks
 
 import app.api.BlockEvent
+import model.EventHandler as PageLoader
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.Marker
@@ -14,7 +15,7 @@ class PageLoadCallback @Marker constructor(
     PageLoader::class.java,
     xorChars("", -1051127490 - 1870474326),
     xorChars("", 1569159997 - 195794517), 0
-), Function1<Any?, Unit> {
+), Function1<Any?, Any?> {
     @Marker
     fun onEvent(event: BlockEvent) {
         PageLoader.handleEvent(this.receiver as PageLoader, event)

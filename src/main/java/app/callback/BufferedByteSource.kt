@@ -13,6 +13,9 @@ import kotlin.ReplaceWith
 import unnamed.Marker
 
 public interface BufferedByteSource : ByteSink, ReadableByteChannel {
+    @get:Marker
+    public val buffer: Buffer
+
     @Deprecated(
         message = "moved to val: use getBuffer() instead",
         replaceWith = ReplaceWith(expression = "buffer"),

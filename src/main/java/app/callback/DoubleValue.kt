@@ -1,6 +1,6 @@
 package app.callback
 
-import app.mapping.DoubleMapper
+import app.layer.DoubleMapper
 
 public class DoubleValue(public var value: Double) : DoubleMapper {
     public fun currentValue(): Double =

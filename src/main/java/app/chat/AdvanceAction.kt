@@ -9,7 +9,7 @@ class AdvanceAction(
     private val delay: Long,
 ) : DelayedAction(name) {
     @Marker
-    override fun delayMillis(): Long {
+    override fun delayNanos(): Long {
         outer.advanceCounter()
 
         return delay

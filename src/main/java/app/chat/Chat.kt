@@ -61,7 +61,7 @@ private fun unmask(text: String, key: Int): String {
 fun sendChat(message: String?, prefix: Boolean = true, command: String? = null) {
     if (!ClientAccess.Scheduler.isInGame) return
     val finalText = if (prefix) {
-        unmask("", 1011930274) + AppDirectories.labels.chatLabel() + unmask("", 1011930274) +
+        unmask("", 1011930274) + AppDirectories.name + unmask("", 1011930274) +
             (message ?: unmask("", 1011930274))
     } else {
         message ?: unmask("", 1011930274)

@@ -1,7 +1,7 @@
 package app.chat
 
-import app.render.DrawContext
-import app.render.OutlineRenderer
+import app.draw.DrawContext
+import app.render.drawOutline
 import org.joml.Matrix4f
 import unnamed.Marker
 
@@ -16,7 +16,7 @@ class DrawInMatrix(
         val top = stack.method_23760()
         top.method_23761().set(matrix)
         try {
-            OutlineRenderer.draw(drawContext.graphics)
+            drawContext.graphics.drawOutline()
         } finally {
             stack.method_22909()
         }

@@ -9,7 +9,7 @@ class ResetAction(
     private val outer: DelayedTasks,
 ) : DelayedAction(name, flag) {
     @Marker
-    override fun delayMillis(): Long {
+    override fun delayNanos(): Long {
         outer.resetCounter()
 
         return -1L

@@ -1,7 +1,7 @@
 package app.client
 
 import app.callback.PropertyDelegates
-import app.hotkeys.HotkeyRegistry
+import keybind.HotkeyRegistry
 import app.input.KeyBinding
 
 fun mouseBinding(translationKey: String, code: Int): KeyBinding =
@@ -12,5 +12,5 @@ fun keyboardBinding(translationKey: String, code: Int): KeyBinding =
 
 fun bindCallback(bindingProperty: kotlin.reflect.KProperty0<*>, callback: () -> Unit) {
     val binding = PropertyDelegates.delegateOf(bindingProperty)!! as KeyBinding
-    HotkeyRegistry.register(binding.translationKey(), callback)
+    HotkeyRegistry.register(binding.binding, callback)
 }

@@ -1,7 +1,7 @@
 package app.codec
 
 import app.annotation.Keyed
-import app.keys.Key
+import model.Key
 import unnamed.Marker
 import java.util.ArrayList
 

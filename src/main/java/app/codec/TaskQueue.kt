@@ -121,7 +121,7 @@ fun runOnMainThread(
 @Marker
 fun runInBackground(
     task: () -> Unit,
-): Unit = AppDirectories.Pool.executor().execute(task)
+): Unit = AppDirectories.executor.execute(task)
 
 @Marker
 fun onShutdown(

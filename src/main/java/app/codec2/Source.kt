@@ -1,6 +1,6 @@
 package app.codec2
 
-import app.annotation.Session
+import app.client.ClientState.Session
 import app.annotation.StreamListener
 import app.cache.functions.Timeout
 import app.response.Response

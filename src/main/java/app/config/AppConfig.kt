@@ -1,5 +1,6 @@
 package app.config
 
+import app.api.ElementModel
 import app.graffiti.Options
 import app.settings.Settings
 
@@ -37,6 +38,9 @@ class AppConfig {
 
     companion object {
         val settings: Settings = Settings()
+
+        /** The miners widget. */
+        val minersElement = ElementModel()
     }
 
 }

@@ -1,6 +1,6 @@
 package app.config
 
-import app.async.KeyBindingBase
-import app.core2.DoubleVector
+import app.async.BaseReceiverRef as KeyBindingBase
+import app.core2.Dimensions as DoubleVector
 
 open class ReceiverBinding(vector: DoubleVector, index: Int) : KeyBindingBase(vector, index)

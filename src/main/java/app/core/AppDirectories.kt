@@ -18,4 +18,8 @@ object AppDirectories {
 
     @get:Marker
     val runInIdea = java.lang.Boolean.getBoolean("run-in-idea")
+
+    /** The folder the mod's files are kept in. */
+    @Marker
+    fun baseDirectory() = dir
 }

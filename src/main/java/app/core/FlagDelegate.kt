@@ -3,7 +3,7 @@ package app.core
 import app.api.ElementModel
 import app.callback.ClickEvent
 import app.component.ComponentHolder
-import app.ui.ElementFactory
+import app.widget.ElementFactory
 
 class FlagDelegate(initialValue: Boolean = true) : ComponentHolder<Boolean>(initialValue) {
   override fun createData() = ElementFactory.create {

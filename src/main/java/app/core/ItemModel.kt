@@ -19,7 +19,7 @@ abstract class ItemModel (item: class_1792) : HologramBase() {
     enabled = true
     position = vec()
     scale = 0.0
-    element(EntityBuilder.create(ItemProperties(item)) {
+    element(EntityBuilder.display(ItemProperties(item)) {
       setScale(vec(0.6, 0.6, 0.6))
     })
     updateText(0)

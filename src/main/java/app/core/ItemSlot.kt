@@ -1,6 +1,6 @@
 package app.core
 
-import app.async.KeyBindingBase
+import app.async.BaseReceiverRef as KeyBindingBase
 import app.core2.Dimensions
 
 /** Represents a slot of an item. */

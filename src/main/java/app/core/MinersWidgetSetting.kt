@@ -3,8 +3,8 @@ package app.core
 import app.annotation.NotNull
 import app.config.AppConfig
 import app.graph.BaseSettingsPage
-import app.model.NamedModelElement
-import app.settings.SettingsBuilder
+import app.element.NamedModelElement
+import app.options.OptionGroupBuilder as SettingsBuilder
 import unnamed.Marker
 
 object MinersWidgetSetting : BaseSettingsPage(decode("", 155039476 - 1773098071), decode("", -832954994 - 785103601)) {

@@ -2,8 +2,8 @@ package app.core
 
 import app.annotation.NotNull
 import app.client.ClientState
-import app.model.elapsed
-import app.model.markPlus
+import app.util.markPlus
+import app.util.negatedElapsed
 import app.state.ServerTracker
 import unnamed.Marker
 import java.util.concurrent.ConcurrentHashMap
@@ -21,8 +21,8 @@ object TimedCache {
 
     @Marker
     fun put(@NotNull channel: String, d: Long, d2: Long) {
-        startMark = if (d > 0) TimeSource.Monotonic.markPlus(d.toDuration(DurationUnit.MILLISECONDS)) else null
-        if (d2 > 0) cache[channel] = TimeSource.Monotonic.markPlus(d2.toDuration(DurationUnit.MILLISECONDS))
+        startMark = if (d > 0) markPlus(TimeSource.Monotonic, d.toDuration(DurationUnit.MILLISECONDS)) else null
+        if (d2 > 0) cache[channel] = markPlus(TimeSource.Monotonic, d2.toDuration(DurationUnit.MILLISECONDS))
         else cache.remove(channel)
     }
 
@@ -41,9 +41,9 @@ object TimedCache {
     @Marker
     fun remaining(@NotNull channel: String): Duration {
         val start = startMark
-        val elapsedStart = start?.elapsed()?.coerceAtLeast(Duration.ZERO) ?: Duration.ZERO
+        val elapsedStart = start?.let(::negatedElapsed)?.coerceAtLeast(Duration.ZERO) ?: Duration.ZERO
         val mark = cache[channel]
-        val elapsedChannel = mark?.elapsed()?.coerceAtLeast(Duration.ZERO) ?: Duration.ZERO
+        val elapsedChannel = mark?.let(::negatedElapsed)?.coerceAtLeast(Duration.ZERO) ?: Duration.ZERO
 
         return elapsedStart.coerceAtLeast(elapsedChannel)
     }

@@ -1,6 +1,6 @@
 package app.core
 
-import app.value.ValueDelegate
+import app.delegate.ValueDelegate
 import unnamed.Marker
 
 class Tween<T : Any?>(delegate: ValueDelegate<T>, start: Any?, end: Any?) {

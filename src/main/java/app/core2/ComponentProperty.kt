@@ -3,7 +3,7 @@ package app.core2
 import app.component.ComponentHolder
 import unnamed.Marker
 
-internal class ComponentProperty(private val receiver: ComponentHolder) {
+internal class ComponentProperty(private val receiver: ComponentHolder<*>) {
 	@Marker
 	fun set(value: Any?) {
 		receiver.component = value

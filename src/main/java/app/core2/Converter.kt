@@ -2,7 +2,7 @@ package app.core2
 
 import app.auth.EventBusRegistrar
 import app.base.Holder
-import app.labels.EntityLabelBase
+import app.layer.EntityLabelBase
 
 public fun registerHolder(holder: Holder): Holder {
     return EventBusRegistrar.register(holder)

@@ -1,6 +1,6 @@
 package app.core2
 
-import app.component.EntityLabelBase
+import app.layer.EntityLabelBase
 import net.minecraft.class_1297
 import net.minecraft.class_4604
 import unnamed.Marker
@@ -12,6 +12,7 @@ import unnamed.Marker
 internal class EntityLabel: EntityLabelBase() {
 	lateinit var entity: class_1297
 	lateinit var display: class_4604
+	var isVisible: Boolean = true
 
 	@Marker
 	fun bind(entity: class_1297, display: class_4604): EntityLabel {

@@ -1,6 +1,6 @@
 package app.core2
 
-import app.mark.MarkHolder
+import app.core2.ItemBase as MarkHolder
 import unnamed.Marker
 
 internal object ExpiryMarkProperty {

@@ -9,8 +9,8 @@ import java.nio.channels.FileChannel
 internal class FileChannelStorage @Marker constructor(readOnly: Boolean, val channel: FileChannel) : AbstractStorage(readOnly) {
 	@Synchronized @Marker override fun size(): Long = channel.size()
 
-	@Synchronized @Marker override fun setSize(newSize: Long) {
-		val oldSize = currentSize()
+	@Synchronized @Marker override fun setLength(newSize: Long) {
+		val oldSize = size()
 		val growth = newSize - oldSize
 		if (growth > 0) write(oldSize, ByteArray(growth.toInt()), 0, growth.toInt())
 		else channel.truncate(newSize)
@@ -23,7 +23,7 @@ internal class FileChannelStorage @Marker constructor(readOnly: Boolean, val cha
 	}
 
 	@Synchronized @Marker override fun close() = channel.close()
-	@Synchronized @Marker override fun force() = channel.force(true)
+	@Synchronized @Marker override fun flush() = channel.force(true)
 
 	@Synchronized @Marker override fun read(position: Long, bytes: ByteArray, offset: Int, length: Int): Int {
 		channel.position(position)

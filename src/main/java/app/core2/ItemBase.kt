@@ -1,7 +1,7 @@
 package app.core2
 
 import app.annotations.PositionFactory
-import app.base.DurationFormatter
+import app.base.formatClock
 import app.display.DisplayEntity
 import app.entity.ArmorStandEntity
 import app.entity.EntityBuilder
@@ -24,8 +24,8 @@ internal class ItemBase(val name: String, item: class_1799): HologramHolder() {
 	var expiryMark: TimeMark? = null
 	private val display: DisplayEntity =
 			addChild(EntityBuilder.display(item) {
-				offset(PositionFactory.position(y = -3.0))
-				scale(PositionFactory.scale(0.6, 0.6, 1.0))
+				offset(PositionFactory.create(y = -3.0))
+				scale(PositionFactory.create(0.6, 0.6, 1.0))
 			})
 	private val stand: ArmorStandEntity =
 			addChild(Mobs.armorStand(script = { invisible = true }))
@@ -53,7 +53,7 @@ internal class ItemBase(val name: String, item: class_1799): HologramHolder() {
 		val title = Texts.translate(name)
 		val label = if (mark != null && !mark.hasPassedNow()) {
 			Texts.format(unscramble("", 0xe82cc1a0.toInt() xor 0x21611e3d),
-					title, DurationFormatter.format(elapsed(mark)))
+					title, elapsed(mark).formatClock)
 		} else {
 			Texts.format(unscramble("", -1872446796 - -954803433), title)
 		}

@@ -1,6 +1,6 @@
 package app.core2
 
-import app.pages.Page
+import app.codec2.PageLink as Page
 import kotlin.jvm.internal.PropertyReference1Impl
 import unnamed.Marker
 

@@ -12,7 +12,7 @@ import unnamed.Marker
  */
 class PropertyBinding<T>(
     val property: KMutableProperty0<T>,
-    interpolator: Interpolator,
+    interpolator: Interpolator<T>,
     action: Action,
     initial: Any?) : ValueDelegate<T>(interpolator, action, initial) {
 

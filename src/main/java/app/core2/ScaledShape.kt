@@ -3,7 +3,7 @@ package app.core2
 import api.response.Renderer
 import app.api.Action
 import app.auth.EventRouter
-import app.color.Color
+import color.Color
 import app.scale.ScaledDrawable
 import app.ui.text.defaultFlags
 import unnamed.Marker
@@ -14,6 +14,6 @@ class ScaledShape<N : Action> @Marker constructor(val color: Color,
                                                   val thickness: Double = 3.0
 ) : EventRouter<N>() {
 	init {
-		on<ScaledDrawable> { a, s -> Renderer.drawShape(s.context.root, 0.0, 0.0, a.position.x, a.position.y, offset, thickness, flags, color.argb) }
+		on<ScaledDrawable> { a, s -> Renderer.drawShape(s.context.root, 0.0, 0.0, a.position.x, a.position.y, offset, thickness, flags, color.toArgb()) }
 	}
 }

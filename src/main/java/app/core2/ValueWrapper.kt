@@ -1,6 +1,6 @@
 package app.core2
 
-import app.delegate.OverlayHost
+import app.ui.OverlayHost
 import app.network.FloatSource
 
 /**

@@ -1,7 +1,7 @@
 package app.element
 
 import app.cache.functions.AbstractRenderer
-import app.color.Color
+import color.Color
 import app.core2.Dimensions
 import app.render.RenderLayers
 import net.minecraft.class_1921
@@ -14,9 +14,9 @@ class ChunkUpdateTask(
     renderingDimensions: Dimensions,
     val shape: class_265,
     rotation: Color,
-    callback: () -> Unit
+    callback: () -> Boolean
 ) : AbstractRenderer(renderingDimensions, rotation, callback) {
     override fun render(matrices: class_4587, vertexConsumers: class_4597) {
-        class_9974.method_62296(matrices, vertexConsumers.getBuffer(RenderLayers.getSolid() as class_1921), this.shape, this.renderingDimensions.x(), this.renderingDimensions.y(), this.renderingDimensions.z(), this.renderingLight.getLightLevel())
+        class_9974.method_62296(matrices, vertexConsumers.getBuffer(RenderLayers.getSolid() as class_1921), this.shape, this.owner.x, this.owner.y, this.owner.z, this.span.toArgb())
     }
 }

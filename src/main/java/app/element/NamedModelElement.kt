@@ -17,7 +17,7 @@ class NamedModelElement(
     isInvisible: Boolean = false,
     paddingStart: Dimensions = Dimensions(),
     margin: Dimensions = Dimensions()
-) : ComponentHolder<ElementProps>(ElementProps(isInvisible, paddingStart, margin, PositionFactory.of(1.0, 1.0, 1.0))) {
+) : ComponentHolder<ElementProps>(ElementProps(isInvisible, paddingStart, margin, PositionFactory.create(1.0, 1.0, 1.0))) {
     // Registers with the dispatcher while named, unregisters otherwise.
     override fun bind(other: ElementProps, flag: Boolean) {
         super.bind(other, flag)

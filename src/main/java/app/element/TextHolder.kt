@@ -2,6 +2,7 @@ package app.element
 
 import app.base.Holder
 import app.graph.TextFactory
+import app.util.join
 import net.minecraft.class_2561
 
 open class TextHolder : Holder {
@@ -29,6 +30,6 @@ open class TextHolder : Holder {
 
     // Joins the current text with the given one and stores the result.
     open fun append(text: class_2561) {
-        this.text = TextUtils.join(arrayOf<class_2561>(this.text, text), class_2561.method_30163(this.unscramble("", 1341445384)))
+        this.text = join(arrayOf<class_2561>(this.text, text), class_2561.method_30163(this.unscramble("", 1341445384)))
     }
 }

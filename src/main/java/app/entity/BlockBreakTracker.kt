@@ -1,10 +1,10 @@
 package app.entity
 
 import app.client.ClientAccess
-import app.client.markAfter
+import app.time.markAfter
 import app.codec.TaskQueue
 import app.core.ItemModel
-import app.display.TimerHandle
+import app.timer.TimerHandle
 import net.fabricmc.fabric.api.event.client.player.ClientPlayerBlockBreakEvents
 import net.minecraft.class_1802
 import net.minecraft.class_2338
@@ -50,7 +50,7 @@ object BlockBreakTracker : ItemModel(class_1802.field_8647) {
                     })
                 }
             }
-            reportCount(pendingMarks.size)
+            updateText(pendingMarks.size)
         }
     }
 
@@ -59,6 +59,6 @@ object BlockBreakTracker : ItemModel(class_1802.field_8647) {
         if (pendingMarks.isEmpty()) return
         val isExpired: (TimeMark) -> Boolean = { mark -> mark.hasPassedNow() }
         pendingMarks.removeIf(isExpired)
-        reportCount(pendingMarks.size)
+        updateText(pendingMarks.size)
     }
 }

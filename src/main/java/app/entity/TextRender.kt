@@ -1,7 +1,8 @@
 package app.entity
 
 import app.client.ClientAccess
-import app.hologram.DrawContext
+import app.draw.DrawContext
+import app.graphics.Sprite
 import net.minecraft.class_327
 import net.minecraft.class_4597
 import org.joml.Matrix4f

@@ -1,7 +1,7 @@
 package app.graffiti;
 
-import app.codec.AbstractPosCodec;
-import app.codec.Wrapper;
+import schema.AbstractPosCodec;
+import app.serial.Wrapper;
 
 import app.api.Coerced;
 import app.api.CoercedView;
@@ -26,7 +26,7 @@ import api.response.Serializer;
 
 import app.annotations.Attribute;
 
-import app.annotation.Listener;
+import app.typing.Listener;
 
 import app.base.Visitor;
 

@@ -1,6 +1,6 @@
 package app.graffiti
 
-import app.settings.Setting
+import gui.Setting
 
 import kotlin.jvm.internal.PropertyReference1Impl
 
@@ -10,7 +10,7 @@ object InstancePropertyRef : PropertyReference1Impl(
     decrypt("", -1920465816 - 1213058276),
     0
 ) {
-    override fun get(receiver: Any?) = (receiver as Setting).instanceValue
+    override fun get(receiver: Any?) = (receiver as Setting<*>).instanceValue
 }
 
 // XORs each char with the key plus its index.

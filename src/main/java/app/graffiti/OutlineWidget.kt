@@ -2,9 +2,9 @@ package app.graffiti
 
 import api.response.Renderer
 import app.factories.DelegateFactory
-import app.location.Builder
-import app.render.DrawContext
-import ru.pridazo.evoplus.util.color.Colors
+import app.builder.Builder
+import app.draw.DrawContext
+import app.colors.Colors
 import unnamed.Marker
 
 class OutlineWidget(var layer: Int) : Builder() {
@@ -17,7 +17,7 @@ class OutlineWidget(var layer: Int) : Builder() {
     override fun render(context: DrawContext, partial: Float) {
         super.render(context, partial)
 
-        Renderer.drawOutline(context.matrices, .0, .0, size().width, size().height, .0, outlineWidth, layer, outlineColor.color)
+        Renderer.drawOutline(context.canvas, .0, .0, size().width, size().height, .0, outlineWidth, layer, outlineColor.color)
     }
 
 }

@@ -4,7 +4,7 @@ import app.annotations.PositionFactory
 import app.auth.EventBusRegistrar
 import app.auth.ProfileHolder
 import app.blocks.CenteredItemWidget
-import app.blockstate.BlockStateProperty
+import color.Color as BlockStateProperty
 import app.codec2.BaseEmitter
 import app.core2.Dimensions
 import net.minecraft.class_2338
@@ -17,7 +17,7 @@ abstract class ParticleEmitter(name: String, property: BlockStateProperty, durat
     val blockStateProperty = property
     init {
         // React to every incoming particle packet while this emitter is active
-        EventBusRegistrar.register(ProfileHolder::class, 0, false) { if (isActive()) spawn(it.packet()) }
+        EventBusRegistrar.register(ProfileHolder::class, 0, false) { if (isActive()) spawn(it.profile) }
     }
 
     open fun spawn(packet: class_2675) {
@@ -31,6 +31,6 @@ abstract class ParticleEmitter(name: String, property: BlockStateProperty, durat
     }
     abstract fun allowedParticles(): List<class_2396<*>>
     fun emit(position: Dimensions, offset: Dimensions) {
-        place(class_2338(position.x().toInt(), position.y().toInt() ,position.z().toInt()),CenteredItemWidget(position,offset, blockStateProperty) { isVisible()})
+        place(class_2338(position.x.toInt(), position.y.toInt() ,position.z.toInt()),CenteredItemWidget(position,offset, blockStateProperty) { isVisible()})
     }
 }

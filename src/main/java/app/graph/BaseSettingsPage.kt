@@ -2,7 +2,7 @@ package app.graph
 
 import app.auth.AuthService
 
-import app.core.LoggerFactory2
+import app.logging.LoggerFactory2
 import app.core.Node
 
 import app.api.BlockEvent

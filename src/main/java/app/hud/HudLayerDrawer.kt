@@ -3,16 +3,16 @@ package app.hud
 import api.response.HudLayerHandle
 import app.annotations.DelayedAction
 import app.draw.DrawContext
-import app.hud.ids.HudLayerId
-import app.layers.Layer
+import app.layer.HudLayerId
+import app.layer.Layer
 import app.placement.BlockCoord
-import app.state.Bounds
-import app.state.ProgressState
+import model.Bounds
+import app.io.ProgressState
 import kotlin.jvm.internal.Ref
 import net.minecraft.class_310
 import net.minecraft.class_332
 
-class HudLayerDrawer {
+object HudLayerDrawer {
 	@unnamed.Marker
 	fun draw(handle: HudLayerHandle, layerId: HudLayerId, graphics: class_332, tickDelta: Float, block: (DrawContext) -> Unit) {
 		val client = class_310.method_1551()
@@ -24,7 +24,7 @@ class HudLayerDrawer {
 		var drawCalls = Ref.IntRef()
 		
 		try {
-			handle.bind(window.method_4489(), window.method_4506(), window.method_4495())
+			handle.draw(window.method_4489(), window.method_4506(), window.method_4495())
 			layerId.begin()
 
 			block(DrawContext(layerId, graphics, tickDelta))
@@ -43,7 +43,7 @@ class HudLayerDrawer {
 
 				when (layer) {
 					is Layer -> {
-						buffer.add(layer.coord())
+						buffer.add(layer)
 					}
 					is DelayedAction -> {
 						delayed.add(layer)
@@ -53,9 +53,9 @@ class HudLayerDrawer {
 
 			flushLayers(buffer, handle, sumX, sumY, sumZ, delayed, graphics, drawCalls)
 		} finally {
-			handle.end()
+			handle.release()
 
-			ProgressState.report(
+			ProgressState.copyFrom(
 				BlockCoord(sumX.element, sumY.element, sumZ.element),
 				drawCalls.element
 			)
@@ -74,7 +74,7 @@ class HudLayerDrawer {
 		drawCalls: Ref.IntRef
 	) {
 		if (buffer.isNotEmpty()) {
-			val coord = handle.measure(buffer)
+			val coord = handle.locate(buffer)
 
 			sumX.element += coord.x
 			sumY.element += coord.y
@@ -84,26 +84,26 @@ class HudLayerDrawer {
 		}
 
 		if (delayed.isNotEmpty()) {
-			handle.resetGroup()
+			handle.start()
 
 			var isFirst = true
 			var currentBounds: Bounds? = null
 			var hasGroups = false
 
 			delayed.forEach {
-				if (isFirst || it.bounds() != currentBounds) {
+				if (isFirst || it.range != currentBounds) {
 					if (hasGroups) {
 						graphics.method_51452()
 
 						drawCalls.element += 1
 					}
 
-					handle.setBounds(it.bounds())
-					currentBounds = it.bounds()
+					handle.setBounds(it.range)
+					currentBounds = it.range
 					hasGroups = true
 					isFirst = false
 				}
-				it.action()()
+				it.action()
 			}
 
 			if (hasGroups) {
@@ -113,13 +113,9 @@ class HudLayerDrawer {
 			}
 
 			handle.setBounds(null)
-			handle.endGroup()
+			handle.finish()
 
 			delayed.clear()
 		}
-	}
-
-	companion object {
-		val instance = HudLayerDrawer()
 	}
 }

@@ -17,9 +17,9 @@ object IdentifierFactory {
 		if (window == null) {
 			return Dimensions.empty()
 		} else {
-			return PositionFactory.dimensions(
-				window.method_4486(),
-				window.method_4502(),
+			return PositionFactory.create(
+				window.method_4486().toDouble(),
+				window.method_4502().toDouble(),
 			)
 		}
 	}

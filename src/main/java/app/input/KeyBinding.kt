@@ -2,7 +2,7 @@ package app.input
 
 import app.api.Action
 import app.component.ComponentHolder
-import app.hotkey.HotkeyRegistry
+import keybind.HotkeyRegistry
 import net.minecraft.class_304
 import net.minecraft.class_3675
 import unnamed.Marker
@@ -11,15 +11,15 @@ import unnamed.Marker
  * Component holder backed by a key binding; the key is read from and
  * written to the underlying binding.
  */
-internal class KeyBinding(
+class KeyBinding(
     val binding: class_304,
-) : ComponentHolder(binding.field_1655) {
+) : ComponentHolder<class_3675.class_306>(binding.field_1655) {
 
     constructor(
         name: String,
         type: class_3675.class_307,
         code: Int,
-    ) : this(HotkeyRegistry.CallbackRegistry.create(name, type, code))
+    ) : this(HotkeyRegistry.registerBinding(name, type, code))
 
     override val linked: Void? = null
 

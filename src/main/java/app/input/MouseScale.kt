@@ -2,7 +2,7 @@ package app.input
 
 import app.annotations.PositionFactory
 import app.client.ClientAccess
-import app.core2.DoubleVector
+import app.core2.Dimensions as DoubleVector
 import net.minecraft.class_312
 import unnamed.Marker
 

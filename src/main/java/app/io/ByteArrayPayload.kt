@@ -1,5 +1,6 @@
 package app.io
 
+import app.core.BufferSink
 import app.graph.PayloadBody
 import app.hud.ContentType
 import unnamed.Marker
@@ -16,5 +17,5 @@ class ByteArrayPayload(
     @Marker
     override fun contentLength(): Long = count.toLong()
     @Marker
-    override fun writeTo(sink: BufferSink) { sink.writeBytes(bytes, offset, count) }
+    override fun writeTo(sink: BufferSink) { sink.write(bytes, offset, count) }
 }

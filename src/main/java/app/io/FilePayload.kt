@@ -1,5 +1,6 @@
 package app.io
 
+import app.core.BufferSink
 import app.graph.PayloadBody
 import app.hud.ContentType
 import app.hud.ErrorUtil
@@ -13,5 +14,5 @@ class FilePayload(private val type: ContentType?, private val file: File) : Payl
     @Marker
     override fun contentLength(): Long = file.length()
     @Marker
-    override fun writeTo(sink: BufferSink) { ErrorUtil.openStream(file).use { sink.writeFrom(it) } }
+    override fun writeTo(sink: BufferSink) { ErrorUtil.openStream(file).use { sink.writeAll(it) } }
 }

@@ -10,5 +10,5 @@ object ProgressState {
     @Volatile var total: Int = 0
     @Volatile var current: Int = 0
     @Marker
-    fun copyFrom(o: BlockCoord, c: Int) { offset = o.offset; step = o.step; total = o.total; current = c }
+    fun copyFrom(o: BlockCoord, c: Int) { offset = o.x; step = o.y; total = o.z; current = c }
 }

@@ -1,6 +1,7 @@
 package app.io
 
 import app.codec.SizedResource
+import app.core.BufferSink
 import app.graph.PayloadBody
 import app.hud.ContentType
 import unnamed.Marker
@@ -12,5 +13,5 @@ class SizedPayload(private val type: ContentType?, private val resource: SizedRe
     @Marker
     override fun contentLength(): Long = resource.size()
     @Marker
-    override fun writeTo(sink: BufferSink) { sink.writeResource(resource) }
+    override fun writeTo(sink: BufferSink) { sink.write(resource) }
 }

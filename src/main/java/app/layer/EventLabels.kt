@@ -16,5 +16,5 @@ public val labels: Map<EventType, String> = mapOf(
 @NotNull
 @Marker
 public fun label(@NotNull event: EventType): String {
-    return labels[event]?.let(CharSequences::resolve) ?: event.displayName()
+    return labels[event]?.let(CharSequences::format) ?: event.displayName()
 }

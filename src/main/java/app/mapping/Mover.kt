@@ -1,11 +1,11 @@
 package app.mapping
 
 import api.response.Renderer
-import app.api.ElementModel
+import app.api.Action
 import app.draw.DrawContext
 import unnamed.Marker
 
-class Mover @Marker constructor() : ElementModel() {
+class Mover @Marker constructor() : Action() {
 
     @Marker
     override fun draw(context: DrawContext, delta: Float) {

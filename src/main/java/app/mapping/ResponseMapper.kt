@@ -1,7 +1,7 @@
 package app.mapping
 
-import app.adapter.InstantAdapter
-import app.component.TimeMarkAdapter
+import util.InstantAdapter
+import util.TimeMarkAdapter
 import app.placement.DurationAdapter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

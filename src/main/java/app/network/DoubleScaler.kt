@@ -1,6 +1,6 @@
 package app.network
 
-import app.math.DoubleMapper
+import app.layer.DoubleMapper
 import unnamed.Marker
 
 class DoubleScaler(val scale: Double) : DoubleMapper {

@@ -5,7 +5,7 @@ import app.blocks.PropertyDelegate
 import app.callback.PropertyDelegates
 import app.codec.TaskQueue
 import app.hud.Store
-import app.timing.TimerHandle
+import app.timer.TimerHandle
 import java.lang.reflect.Type
 import kotlin.reflect.KProperty0
 import unnamed.Marker
@@ -17,7 +17,7 @@ inline fun <reified T : Any> createDelegate(
     defaultValue: T,
     type: Type = T::class.java,
     selfRemove: Boolean = true,
-    onDispose: (() -> Unit)? = null
+    noinline onDispose: (() -> Unit)? = null
 ): PropertyDelegate<T> {
     val store = JsonBody<T>(type, name) as Store<T>
     return PropertyDelegate(defaultValue, onDispose, selfRemove, store)
@@ -25,7 +25,7 @@ inline fun <reified T : Any> createDelegate(
 
 @Marker
 fun releaseDelegate(property: KProperty0<*>) {
-    val delegate = PropertyDelegates.findDelegate(property) as PropertyDelegate<*>?
+    val delegate = PropertyDelegates.delegateOf(property) as PropertyDelegate<*>?
     if (delegate != null) {
         delegate.dispose()
     }

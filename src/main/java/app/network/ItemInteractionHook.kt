@@ -1,13 +1,13 @@
 package app.network
 
-import api.render.AbstractRenderer
+import app.cache.functions.AbstractRenderer
 import api.response.AbstractHandler
 import app.annotations.PositionFactory
 import app.auth.EventBusRegistrar
 import app.base.ItemProperties
 import app.blocks.CenteredItemWidget
 import app.core2.Dimensions
-import app.graphics.Color
+import color.Color
 import app.input.InteractionEvent
 import net.minecraft.class_8113.class_8122
 import unnamed.Marker
@@ -32,7 +32,7 @@ abstract class ItemInteractionHook(label: String, val color: Color) :
         }
         if (itemIds().contains(id)) {
             val item = createWidget() as AbstractRenderer
-            renderItem(entity, item)
+            render(entity, item)
         }
     }
     
@@ -45,6 +45,6 @@ abstract class ItemInteractionHook(label: String, val color: Color) :
         Dimensions.origin(),
         dimensions,
         color,
-        { checkItem() },
+        { isEnabled },
     )
 }

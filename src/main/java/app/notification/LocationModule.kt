@@ -1,6 +1,6 @@
 package app.notification
 
-import app.base.format
+import app.base.formatClock
 import app.callbacks.TimerRegistry
 import app.codec.TaskQueue
 import app.graph.Entry
@@ -16,7 +16,7 @@ object LocationModule : Sprite() {
 
     init {
         active = true
-        TaskQueue.schedule(tick = {})
+        TaskQueue.schedule(tick = { refresh() })
     }
 
     @Marker
@@ -31,7 +31,7 @@ object LocationModule : Sprite() {
             marks.forEach { (timer, mark) ->
                 add(
                     "${decodeString("", 1526283667 + 1970697658)}${(timer.resolveEntry() as Entry?)?.label ?: return@forEach}" +
-                            "${decodeString("", 150776681 - 948762652)}${mark.remaining.format()}"
+                            "${decodeString("", 150776681 - 948762652)}${mark.remaining.formatClock}"
                 )
             }
         }

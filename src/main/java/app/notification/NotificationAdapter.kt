@@ -6,9 +6,9 @@ import app.blocks.Platform
 import app.core.eventBus
 import app.core2.Game
 import app.core2.LabelTimerState
-import app.eventbus.ServerDelegate
+import app.server.ServerDelegate
 import app.graffiti.CachedLocation
-import app.labels.Labeled
+import app.platform.Labeled
 import kotlin.time.toKotlinDuration
 import ru.pridazo.evoplus.api.data.Notification as ApiNotification
 
@@ -21,7 +21,7 @@ class NotificationAdapter {
             notification.message,
             notification.duration.toKotlinDuration()
         ) {
-            (this as ElementModel).eventBus.subscribe<KeyBindingEntry> { notification.action?.run() }
+            attach(notification, this)
         }
     }
 
@@ -30,4 +30,11 @@ class NotificationAdapter {
 
     @Labeled("ru/pridazo/evoplus/api/EvoPlusApi.getLocation")
     fun location() = CachedLocation(Game.Instance.currentLocation())
+
+    companion object {
+        /** Runs the notification's action when its element is clicked. */
+        fun attach(notification: ApiNotification, element: ElementModel) {
+            element.eventBus.subscribe<KeyBindingEntry> { notification.action?.run() }
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package app.notification
 
-import app.callbacks.Callback
+import util.Callback
 import unnamed.Marker
 
 @Marker

@@ -4,11 +4,11 @@ import app.annotations.BlockChange
 import app.annotations.PositionFactory
 import app.auth.EventBusRegistrar
 import app.cache.functions.AbstractRenderer
-import app.client.ChunkUpdateTask
+import app.element.ChunkUpdateTask
 import app.client.ClientAccess
 import app.codec.TaskQueue
 import app.codec2.CacheBase
-import app.rules.BlockRule
+import app.platform.BlockRule
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientChunkEvents
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientWorldEvents
 import net.minecraft.class_1937
@@ -23,9 +23,9 @@ abstract class AbstractChunkCache(name: String) : CacheBase(name) {
 
     @Marker open fun tryUpdate(world: class_1937, pos: class_2338, state: class_2680): Boolean {
         val rule = rules.firstOrNull { it.matches(state) } ?: return false
-        val position = PositionFactory.ofPos(pos)
+        val position = PositionFactory.fromBlockPos(pos)
         val shape = state.method_26218(world, pos)
-        submit(pos, ChunkUpdateTask(position, shape, rule.color(state)) { isEnabled } as AbstractRenderer)
+        submit(pos, ChunkUpdateTask(position, shape, rule.colorFor(state)) { isEnabled() } as AbstractRenderer)
         return true
     }
 

@@ -1,6 +1,6 @@
 package app.placement
 
-import app.color.Color
+import color.Color
 import net.minecraft.class_2586
 import net.minecraft.class_2680
 import unnamed.Marker

@@ -2,9 +2,9 @@ package app.placement
 
 import app.annotation.Keyed
 import app.base.Orientation
-import app.blocks.BlockCoord
-import geometry.Position
-import keys.Key
+import app.placement.BlockCoord
+import app.core2.Dimensions as Position
+import model.Key
 import org.joml.Matrix4f
 
 data class Placement(

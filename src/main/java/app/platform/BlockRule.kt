@@ -1,6 +1,6 @@
 package app.platform
 
-import app.color.Color
+import color.Color
 import net.minecraft.class_2680
 
 interface BlockRule {

@@ -1,11 +1,11 @@
 package app.reflect
 
-import Color.BlockStateProperty
+import color.Color as BlockStateProperty
 import app.api.ElementModel
 import app.core2.Dimensions
 import app.core2.PropertyBinding
-import app.delegates.ValueDelegate
-import app.graffiti.MathOps
+import app.delegate.ValueDelegate
+import app.graffiti.lerp
 import app.placement.Interpolator
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty0
@@ -21,8 +21,8 @@ object ReflectionBinder {
         return PropertyBinding(
             property = property as KMutableProperty0<Any>,
             interpolator = interpolator as Interpolator<Any>,
-            target = target,
-            initialValue = property.get() as Any
+            action = target,
+            initial = property.get() as Any
         )
     }
 
@@ -30,8 +30,8 @@ object ReflectionBinder {
     val interpolators = mapOf<KClass<*>, Interpolator<*>>(
         BlockStateProperty::class to Interpolator<BlockStateProperty> { a, b, t -> a.lerp(b, t) },
         Dimensions::class to Interpolator<Dimensions> { a, b, t -> a.lerp(b, t) },
-        Double::class to Interpolator<Double> { a, b, t -> MathOps.lerp(a, b, t) },
-        Float::class to Interpolator<Float> { a, b, t -> MathOps.lerp(a, b, t) }
+        Double::class to Interpolator<Double> { a, b, t -> lerp(a, b, t) },
+        Float::class to Interpolator<Float> { a, b, t -> lerp(a, b, t) }
     )
 
     // XORs every char with key + its index

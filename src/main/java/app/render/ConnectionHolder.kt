@@ -1,6 +1,6 @@
 package app.render
 
-import app.annotation.Layer
+import app.layer.Layer
 import app.input.Component
 import java.net.Socket
 

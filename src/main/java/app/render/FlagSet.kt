@@ -15,4 +15,13 @@ value class FlagSet(
 
     val hasFlag3: Boolean
         inline get() = (_serializedProperties shr 3 and 1) == 1
+
+    // Edges of a border, in the order they are drawn: top, bottom, left, right.
+    fun hasTop(): Boolean = hasFlag0
+
+    fun hasBottom(): Boolean = hasFlag1
+
+    fun hasLeft(): Boolean = hasFlag2
+
+    fun hasRight(): Boolean = hasFlag3
 }

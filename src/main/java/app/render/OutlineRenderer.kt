@@ -3,7 +3,7 @@ package app.render
 import app.async.FilledShapeRenderer
 import app.auth.ShapeRenderer
 import app.client.ClientAccess
-import app.util.FlagSet
+import app.render.FlagSet
 import net.minecraft.class_1921
 import net.minecraft.class_279
 import net.minecraft.class_2960

@@ -2,7 +2,7 @@ package app.render
 
 import api.response.ScissorState
 import app.client.ClientAccess
-import app.core2.DoubleVector
+import app.core2.Dimensions as DoubleVector
 import com.mojang.blaze3d.systems.RenderSystem
 import kotlin.math.max
 import net.minecraft.class_332

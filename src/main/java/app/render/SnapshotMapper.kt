@@ -1,5 +1,5 @@
 package app.render
 
-import app.state.Snapshot
+import app.storage.Snapshot
 
 internal object SnapshotMapper : (Snapshot) -> Map<*, *> by(Snapshot::toMap)

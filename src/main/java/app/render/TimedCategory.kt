@@ -2,7 +2,7 @@ package app.render
 
 import app.annotations.Keep
 import app.codec2.Alias
-import app.placement.Category
+import app.model.Category
 import app.time.elapsedSince
 import com.google.gson.annotations.SerializedName
 import kotlin.time.ComparableTimeMark

@@ -6,7 +6,8 @@ import app.base.Visitor;
 
 import app.graffiti.JavaType;
 
-import app.model.Kind;
+import app.json.Kind;
+import app.context.Context;
 
 import app.support.BaseSerializer;
 
@@ -60,7 +61,7 @@ public class EmbeddedObjectSerializer<T> extends BaseSerializer<T> {
 
     @Override
     @Marker()
-    public void serializeWithType(T value, Visitor g, Context provider, app.annotation.Listener typeSer0) {
+    public void serializeWithType(T value, Visitor g, Context provider, app.typing.Listener typeSer0) {
         TypeHandle typeIdDef = typeSer0.writeTypePrefix(g, typeSer0.typeId(value, Kind.VALUE_EMBEDDED_OBJECT));
         serialize(value, g, provider);
         typeSer0.writeTypeSuffix(g, typeIdDef);

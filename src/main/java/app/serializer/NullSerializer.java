@@ -3,6 +3,7 @@ package app.serializer;
 import app.annotations.Attribute;
 
 import app.base.Visitor;
+import app.context.Context;
 
 import app.graffiti.JavaType;
 
@@ -43,7 +44,7 @@ public class NullSerializer extends BaseSerializer<Object> {
 
     @Override
     @Marker()
-    public void serializeWithType(Object value, Visitor jgen, Context provider, app.annotation.Listener typeSer) {
+    public void serializeWithType(Object value, Visitor jgen, Context provider, app.typing.Listener typeSer) {
         jgen.writeNull();
     }
 

@@ -2,9 +2,9 @@ package app.serializer;
 
 import app.codec.PacketCodec;
 
-import app.input.TypeLabel;
+import input.Identifier;
 
-import app.invoke.BufferSerializable;
+import app.serial.BufferSerializable;
 
 import app.network.Quoter;
 
@@ -19,7 +19,7 @@ import unnamed.Marker;
 @Data
 @NoArgsConstructor
 @AllArgsConstructor
-@TypeLabel("token")
+@Identifier("token")
 public class VerificationToken implements BufferSerializable {
     public String token;
 

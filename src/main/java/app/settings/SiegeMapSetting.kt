@@ -3,13 +3,13 @@ package app.settings
 import app.async.AsyncActions
 import app.async.EventBus
 import app.auth.EventBusRegistrar
-import app.builder.SettingsBuilder
+import app.options.OptionGroupBuilder as SettingsBuilder
 import app.core.FlagDelegate
 import app.core2.EntityLabel
 import app.core2.Game
 import app.graph.BaseSettingsPage
-import app.input.HotkeyRegistry
-import app.widget.WidgetValueDelegate
+import keybind.HotkeyRegistry
+import app.element.NamedModelElement as WidgetValueDelegate
 import net.minecraft.class_1533
 import net.minecraft.class_1802
 import net.minecraft.class_9334
@@ -17,22 +17,22 @@ import org.lwjgl.glfw.GLFW
 import unnamed.Marker
 
 object SiegeMapSetting : BaseSettingsPage(
-    path = decodeString("", 1267674510),
-    description = decodeString("", 1267674510)
+    key = decodeString("", 1267674510),
+    title = decodeString("", 1267674510)
 ) {
-    val siegeMapKey = HotkeyRegistry.register("siege-map", GLFW.GLFW_KEY_M)
+    val siegeMapKey = HotkeyRegistry.keyboardBinding("siege-map", GLFW.GLFW_KEY_M)
     val siegeMapWidget by WidgetValueDelegate(AsyncActions.siegeMapAction, "evo-plus.clan.widget.siege-map")
     val siegeHideMap by FlagDelegate(false)
 
     @Marker
     override fun provideSetting(builder: SettingsBuilder) {
-        builder.addSetting(decodeString("", 1267674510), decodeString("", 1267674510)) { configure(this) }
+        builder.addGroup(decodeString("", 1267674510), decodeString("", 1267674510)) { configure(this) }
     }
 
     @Marker
     private fun configure(builder: SettingsBuilder) {
         builder.addProperty(::siegeMapWidget)
-        builder.addSection(decodeString("", 1267674510), decodeString("", 1267674510), arrayOf(::siegeHideMap))
+        builder.addGroup(decodeString("", 1267674510), decodeString("", 1267674510)) { addProperty(::siegeHideMap) }
     }
 
     @Marker
@@ -44,7 +44,7 @@ object SiegeMapSetting : BaseSettingsPage(
     private fun onEntityLabel(label: EntityLabel) {
         if (!siegeHideMap) return
 
-        val entity = label.entity()
+        val entity = label.entity
         val itemFrame = entity as? class_1533 ?: return
         val stack = itemFrame.method_6940() ?: return
         if (stack.method_7909() != class_1802.field_8204) return
@@ -52,7 +52,7 @@ object SiegeMapSetting : BaseSettingsPage(
         val mapComponent = stack.method_57824(class_9334.field_49646) ?: return
         val id = mapComponent.comp_2315()
         if (id in 20000000 until 20000016) {
-            label.setHighlighted(true)
+            label.isVisible = true
         }
     }
 

@@ -1,6 +1,6 @@
 package app.types
 
-import Color.ParameterizedTypeImpl
+import app.types.ParameterizedTypeImpl
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type

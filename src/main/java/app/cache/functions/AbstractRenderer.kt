@@ -1,7 +1,7 @@
 package app.cache.functions
 
 import app.core2.Dimensions
-import graphics.Color
+import color.Color
 import net.minecraft.class_4587
 import net.minecraft.class_4597
 import unnamed.Marker

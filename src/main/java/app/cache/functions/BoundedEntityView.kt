@@ -1,8 +1,8 @@
 package app.cache.functions
 
 import app.annotation.NotNull
-import app.async.DoubleVarVector
-import app.core2.DoubleVector
+import app.async.BaseReceiverRef as DoubleVarVector
+import app.core2.Dimensions as DoubleVector
 import unnamed.Marker
 
 open class BoundedEntityView @Marker constructor(

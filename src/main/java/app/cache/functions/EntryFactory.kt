@@ -1,6 +1,6 @@
 package app.cache.functions
 
-import app.graffiti.Settings
+import app.api.Settings
 import app.graph.Entry
 import unnamed.Marker
 

@@ -9,7 +9,7 @@ import app.core.FlagDelegate
 abstract class FeatureToggle(name: String) {
 
     val flagDelegate = FlagDelegate(true).apply {
-        setLabel(decrypt("", 0x1f7fb3d0) + name)
+        description = decrypt("", 0x1f7fb3d0) + name
     }
 
     /**

@@ -3,7 +3,7 @@ package app.ui.text
 import core.InterceptorChain
 import interceptor.Interceptor
 import pipeline.Chain
-import response.Response
+import app.response.Response
 
 object DefaultInterceptor : Interceptor {
 

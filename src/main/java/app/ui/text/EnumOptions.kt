@@ -1,6 +1,6 @@
 package app.ui.text
 
-import app.client.ListBinding
+import app.mapping.ListBinding
 
 inline fun <reified E : Enum<E>> enumBinding(model: E, noinline labelOf: (E) -> String = { it.toString() }): ListBinding<E> =
     ListBinding(model, E::class.java.enumConstants.toList(), labelOf)

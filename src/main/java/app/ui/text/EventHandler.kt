@@ -1,6 +1,6 @@
 package app.ui.text
 
-import eventbus.Event
+import app.network.FloatSource as Event
 import graph.EventNode
 
 fun interface EventHandler<N : EventNode, E : Event> {

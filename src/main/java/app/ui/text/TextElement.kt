@@ -1,12 +1,12 @@
 package app.ui.text
 
 import changes.ChangeEvent
-import chars.CharSequences
+import api.response.CharSequences
 import common.ConfigBuilders
-import config.ConfigBuilder
-import core.ComponentHolder
+import app.codec.ConfigBuilder
+import app.component.ComponentHolder
 import graph.EventNode
-import nodes.EventNodes
+import app.core.Hub as EventNodes
 
 class TextElement(name: String, val text: String) : ComponentHolder<String>(name) {
 

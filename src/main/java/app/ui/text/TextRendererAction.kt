@@ -1,7 +1,7 @@
 package app.ui.text
 
 import app.client.ClientAccess
-import app.render.DrawContext
+import app.draw.DrawContext
 import net.minecraft.class_327
 import org.joml.Matrix4f
 
@@ -20,15 +20,15 @@ private class TextRendererAction(
             renderer.lines.forEachIndexed { i, text ->
                 val v = renderer.lineWidths().getOrNull(i) ?: 0
                 val startX =
-                    if (renderer.alignment() == 0.0) 0.0
+                    if (renderer.alignment == 0.0) 0.0
                     else renderer.bounds().width() / 2 - v / 2.0
-                val startY = (i * (textRenderer.field_2000 + renderer.lineSpacing())).toDouble()
+                val startY = (i * (textRenderer.field_2000 + renderer.lineSpacing)).toDouble()
                 textRenderer.method_22942(
                     text.method_30937(),
                     startX.toFloat(),
                     startY.toFloat(),
-                    renderer.color().rgb(),
-                    renderer.shadow(),
+                    renderer.color.toArgb(),
+                    renderer.shadow,
                     c.method_51448().method_23760().method_23761(),
                     c.field_44658,
                     class_327.class_6415.field_33993,

@@ -8,7 +8,7 @@ import app.blocks.Platform
 
 import app.graffiti.CachedLocation
 
-import app.notify.NotificationAdapter
+import app.notification.NotificationAdapter
 
 import app.server.ServerDelegate
 
@@ -34,7 +34,7 @@ interface EvoPlusApi {
 
         @JvmStatic
         fun showNotification(notification: Notification) {
-            LabelTimerState.show(notification.title, notification.message, notification.duration.toKotlinDuration(), { NotificationAdapter.attach(notification, it) })
+            LabelTimerState.show(notification.title, notification.message, notification.duration.toKotlinDuration(), { NotificationAdapter.attach(notification, this) })
         }
 
         private fun <T> stub(): T {

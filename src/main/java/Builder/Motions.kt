@@ -1,0 +1,81 @@
+package Builder
+
+import app.api.Action
+import app.api.ElementModel
+import app.core2.Dimensions
+import app.hologram.HologramBase
+import motion.Easing
+import motion.Motion
+import response.Direction
+
+// The animation settings of the scene's elements, kept by [Motion].
+
+var ElementModel.isVisible: Boolean
+    get() = visible
+    set(value) {
+        visible = value
+    }
+
+var HologramBase.isVisible: Boolean
+    get() = enabled
+    set(value) {
+        enabled = value
+    }
+
+var ElementModel.size: Dimensions
+    get() = bounds
+    set(value) {
+        bounds = value
+    }
+
+var Any.size: Dimensions
+    get() = Motion.of(this).size
+    set(value) {
+        Motion.of(this).size = value
+    }
+
+var Any.direction: Direction
+    get() = Motion.of(this).direction
+    set(value) {
+        Motion.of(this).direction = value
+    }
+
+var Any.targetDirection: Direction
+    get() = Motion.of(this).targetDirection
+    set(value) {
+        Motion.of(this).targetDirection = value
+    }
+
+var Any.easingDirection: Direction
+    get() = Motion.of(this).easingDirection
+    set(value) {
+        Motion.of(this).easingDirection = value
+    }
+
+var Any.easing: Easing
+    get() = Motion.of(this).easing
+    set(value) {
+        Motion.of(this).easing = value
+    }
+
+var Any.offset: Dimensions
+    get() = Motion.of(this).offset
+    set(value) {
+        Motion.of(this).offset = value
+    }
+
+var Any.opacity: Double
+    get() = Motion.of(this).opacity
+    set(value) {
+        Motion.of(this).opacity = value
+    }
+
+/** Adds the animation [action] to this element. */
+fun Any.addAction(action: Action) {
+    Motion.of(this).actions += action
+}
+
+/** Adds [elements] to the hologram. */
+fun HologramBase.addAll(elements: Collection<Any>) {
+    elements.forEach { element(it) }
+}

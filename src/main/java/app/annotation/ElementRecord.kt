@@ -1,0 +1,4 @@
+package app.annotation
+
+/** An element record as stored in JSON lists. */
+class ElementRecord

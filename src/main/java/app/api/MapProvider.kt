@@ -1,0 +1,6 @@
+package app.api
+
+/** Something whose content can be read as a map. */
+fun interface MapProvider {
+    fun asMap(): Map<*, *>
+}

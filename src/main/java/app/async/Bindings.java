@@ -1,0 +1,5 @@
+package app.async;
+
+/** The type variables of a bean type bound to types. */
+public interface Bindings {
+}

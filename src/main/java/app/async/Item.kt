@@ -1,0 +1,4 @@
+package app.async
+
+/** One item listed in a [app.cache.functions.Job]. */
+class Item

@@ -1,0 +1,58 @@
+package app.async;
+
+import app.codec2.MappingException;
+import app.invoke.Invocation;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+
+/** How throwables are created when read: through their (String) constructor, their default one, or a delegate. */
+final class ThrowableHelper {
+    private static volatile boolean suppression = true;
+    private static volatile boolean localized = true;
+
+    private ThrowableHelper() {
+    }
+
+    /** Whether throwables may be created through their constructor taking the message. */
+    static boolean isSuppressionEnabled() {
+        return suppression;
+    }
+
+    /** Whether throwables may be created through their default constructor. */
+    static boolean isLocalizedEnabled() {
+        return localized;
+    }
+
+    static void configure(boolean withMessage, boolean withDefault) {
+        suppression = withMessage;
+        localized = withDefault;
+    }
+
+    /** The throwable that a delegate read. */
+    static Object finishDelegate(Invocation ctxt, Object value) throws IOException {
+        if (!(value instanceof Throwable)) {
+            throw new MappingException("Not a throwable: " + value);
+        }
+        return value;
+    }
+
+    /** A new throwable of the type being read, with {@code message}. */
+    static Object createThrowable(Invocation ctxt, String message) throws IOException {
+        return create(ctxt.currentType(), new Class<?>[]{String.class}, message);
+    }
+
+    static Object createDefaultThrowable(Invocation ctxt) throws IOException {
+        return create(ctxt.currentType(), new Class<?>[0]);
+    }
+
+    private static Object create(Class<?> type, Class<?>[] params, Object... args) throws IOException {
+        try {
+            Constructor<?> c = type.getDeclaredConstructor(params);
+            c.setAccessible(true);
+            return c.newInstance(args);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            throw new MappingException("Cannot create " + type.getName() + ": " + e);
+        }
+    }
+}

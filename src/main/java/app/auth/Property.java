@@ -1,0 +1,6 @@
+package app.auth;
+
+/** Something known by a name. */
+public interface Property {
+    String getName();
+}

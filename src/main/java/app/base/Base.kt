@@ -1,0 +1,4 @@
+package app.base
+
+/** A base value, read through `app.config.ConfigPropRef5`. */
+class Base(val value: Any?)

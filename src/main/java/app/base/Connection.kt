@@ -1,0 +1,6 @@
+package app.base
+
+/** A connection that is told when writing to it failed. */
+interface Connection {
+    fun handleError()
+}

@@ -1,0 +1,6 @@
+package app.cache.functions
+
+/** An item that `sorting.ScoreComparator` orders by its score. */
+interface SortableItem {
+    val score: Double
+}

@@ -1,0 +1,4 @@
+package app.callback
+
+/** The source that a [app.core2.TimedValue] was read from. */
+interface SourceRef

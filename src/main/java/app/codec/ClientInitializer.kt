@@ -1,0 +1,35 @@
+package app.codec
+
+import app.annotations.EnumRegistry
+import app.annotations.TpsTracker
+import app.api.PageRegistrar
+import app.api.SettingsDefaults
+import app.async.HudOverlayClient
+import app.auth.DebugOverlay
+import app.base.SettingsPage
+import app.base.TimerLogger
+import app.blocks.BlockIndex
+import app.callback.DefaultItem
+import app.core.MinersWidgetSetting
+import app.entity.BlockBreakTracker
+import app.notification.LocationModule
+import app.settings.SiegeMapSetting
+import app.util.EnumEntriesHolder
+import keybind.HotkeyRegistry
+import net.fabricmc.api.ClientModInitializer
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents
+
+/** The mod's `client` entrypoint: sets every module going. */
+class ClientInitializer : ClientModInitializer {
+    override fun onInitializeClient() {
+        HudOverlayClient.onInitialize(this)
+        HotkeyRegistry.registerTickListener(this)
+        PageRegistrar.initialize(this)
+        DebugOverlay.registerHotkey(this)
+        app.api.initialize()
+        listOf(SiegeMapSetting, MinersWidgetSetting, SettingsPage).forEach { it.register() }
+        ClientTickEvents.END_CLIENT_TICK.register { TpsTracker.onTick() }
+        // Trackers, widgets and hooks register their listeners when first touched.
+        listOf(BlockBreakTracker, BlockIndex, LocationModule, EnumRegistry, EnumEntriesHolder, SettingsDefaults, DefaultItem, TimerLogger)
+    }
+}

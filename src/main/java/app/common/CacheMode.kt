@@ -1,0 +1,6 @@
+package app.common
+
+/** How a cache store is used. */
+enum class CacheMode {
+    DEFAULT,
+}

@@ -1,0 +1,4 @@
+package app.entries
+
+/** An entry record as stored in JSON lists. */
+class EntryRecord

@@ -1,0 +1,4 @@
+package app.hud
+
+/** Where a sprite made by `createSprite` is shown. */
+interface Overlay

@@ -1,0 +1,4 @@
+package app.network
+
+/** Marker for the payloads handed to a widget's callbacks (opacity, text, nothing). */
+interface Callback

@@ -1,0 +1,54 @@
+package app.ui.text
+
+import api.response.ErrorBody
+import app.auth.AuthClient
+import app.mapping.ResponseMapper
+import java.io.IOException
+import java.lang.reflect.Type
+import java.net.URI
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.Duration
+import java.util.concurrent.CompletableFuture
+
+/**
+ * Calls the mod's web service over HTTP. Addresses are `AuthClient.host` (https unless it names its scheme),
+ * then `AuthClient.apiPath`, the service and the path. Bodies are JSON.
+ */
+object HttpClient {
+    private val client: java.net.http.HttpClient by lazy {
+        java.net.http.HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(10)).build()
+    }
+
+    fun uri(service: String, path: String): URI {
+        val host = AuthClient.host.trimEnd('/')
+        val base = if ("://" in host) host else "https://$host"
+        val parts = listOf(AuthClient.apiPath, service, path).map { it.trim('/') }.filter { it.isNotEmpty() }
+        return URI.create(if (parts.isEmpty()) base else base + "/" + parts.joinToString("/"))
+    }
+
+    /** Sends the request and gives back the response body as text; a status outside 2xx fails the future. */
+    fun send(service: String, path: String, method: String, headers: Map<String, String>, body: String?): CompletableFuture<String> {
+        val builder = HttpRequest.newBuilder(uri(service, path)).timeout(Duration.ofSeconds(30))
+            .header("Accept", "application/json")
+        headers.forEach { (name, value) -> if (name.isNotEmpty()) builder.header(name, value) }
+        if (body != null && headers.keys.none { it.equals("Content-Type", true) }) builder.header("Content-Type", "application/json")
+        val publisher = if (body == null) HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString(body)
+        builder.method(method.ifEmpty { if (body == null) "GET" else "POST" }, publisher)
+        return client.sendAsync(builder.build(), HttpResponse.BodyHandlers.ofString()).thenApply { response ->
+            if (response.statusCode() !in 200..299) {
+                val error = runCatching { ResponseMapper.fromJson<ErrorBody>(response.body(), ErrorBody::class.java) }.getOrNull()
+                throw IOException("HTTP ${response.statusCode()} ${error?.error.orEmpty()} ${error?.message.orEmpty()}".trim())
+            }
+            response.body()
+        }
+    }
+
+    /** Sends a token request with its JSON body and gives back the answer as text. */
+    fun sendAuth(service: String, path: String, method: String, headers: Map<String, String>, body: String): CompletableFuture<String> =
+        send(service, path, method, headers, body)
+
+    /** Sends the request and reads the JSON answer as [type]. */
+    fun <T> request(service: String, path: String, type: Type, method: String, headers: Map<String, String>, body: String?): CompletableFuture<T> =
+        send(service, path, method, headers, body).thenApply { ResponseMapper.fromJson<T>(it, type) }
+}

@@ -1,0 +1,4 @@
+package graph
+
+/** The page that a `model.Key` belongs to. */
+class Page

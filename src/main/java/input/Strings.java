@@ -1,0 +1,11 @@
+package input;
+
+import spec.TypeSpec;
+
+/** Texts. */
+public final class Strings {
+    public static TypeSpec string = new TypeSpec("string", CharSequence.class::isAssignableFrom);
+
+    private Strings() {
+    }
+}

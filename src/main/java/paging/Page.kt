@@ -1,0 +1,4 @@
+package paging
+
+/** A paged listing and the number of its pages, read through `sorting.PagesReference`. */
+class Page(val pages: Int)

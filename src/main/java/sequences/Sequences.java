@@ -1,0 +1,11 @@
+package sequences;
+
+import spec.TypeSpec;
+
+/** Arrays. */
+public final class Sequences {
+    public static TypeSpec sequence = new TypeSpec("sequence", Class::isArray);
+
+    private Sequences() {
+    }
+}

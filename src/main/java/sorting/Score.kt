@@ -1,0 +1,4 @@
+package sorting
+
+/** A score, read through [ScoreValueReference]. */
+class Score(val value: Double)

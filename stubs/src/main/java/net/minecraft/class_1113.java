@@ -1,0 +1,6 @@
+/* Stand-in of the game, for building and running the mod outside the game. */
+package net.minecraft;
+
+/** A sound to be played. */
+public interface class_1113 {
+}
