@@ -1,6 +1,6 @@
 package util
 
-import binding.ReflectionBinder
+import app.reflect.ReflectionBinder
 import app.api.Action
 import app.delegate.ValueDelegate
 import kotlin.reflect.KMutableProperty0
@@ -9,7 +9,7 @@ fun fromProperty(owner: Action, property: KMutableProperty0<*>): ValueDelegate<*
     ReflectionBinder.bindProperty(owner, property)
 
 fun fromInstance(owner: Action, property: Any?): ValueDelegate<*> =
-    ReflectionBinder.bind(owner, property!!::class, property)
+    ReflectionBinder.createAnimatedValue(owner, property!!::class, property)
 
 fun fromValue(owner: Action, property: Any?): ValueDelegate<*> =
-    ReflectionBinder.bindValue(owner, property!!::class, property, false)
+    ReflectionBinder.createAnimatedValue(owner, property!!::class, property, false)

@@ -1,6 +1,6 @@
 package app.base
 
-import api.response.format
+import api.response.CharSequences.format
 import kotlin.time.Duration
 
 public val Duration.formatClock: String

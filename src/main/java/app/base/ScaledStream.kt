@@ -1,6 +1,6 @@
 package app.base
 
 import app.draw.DrawContext
-import app.stream.StreamBase
+import app.scale.ScaledDrawable as StreamBase
 
 class ScaledStream(context: DrawContext, scale: Float) : StreamBase(context, scale)

@@ -2,7 +2,7 @@ package app.base
 
 import api.response.CharSequences
 import app.component.ComponentHolder
-import app.filter.SearchFilter
+import app.input.Searchable as SearchFilter
 import app.input.Searchable
 import app.element.NamedModelElement
 import app.network.boolToInt

@@ -3,7 +3,7 @@ package app.callback
 import app.graffiti.MapSource
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-public class MapSourceMapReference() : kotlin.jvm.internal.FunctionReferenceImpl(1, MapSource::class.java, decode("", 0x724991aa xor 0x9b6d8edd.toInt()), decode("", -60441399 - 323067218), 0), Function1<MapSource, Map<*, *>> {
+public class MapSourceMapReference() : kotlin.jvm.internal.FunctionReferenceImpl(1, MapSource::class.java, decode("", 0x724991aa xor 0x9b6d8edd.toInt()), decode("", -60441399 - 323067218), 0), Function1<MapSource, Any?> {
     public companion object {
         public val instance: MapSourceMapReference = MapSourceMapReference()
 

@@ -4,7 +4,7 @@ import app.api.Settings as EntryData
 import app.graph.Entry as NamedEntry
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-public class NamedEntryFactory() : kotlin.jvm.internal.FunctionReferenceImpl(2, NamedEntry::class.java, decode("", 0x3ac4a39b xor 0x4281915a), decode("", 0x15e192a4 xor 0x6da4a065), 0), Function2<String, EntryData, NamedEntry> {
+public class NamedEntryFactory() : kotlin.jvm.internal.FunctionReferenceImpl(2, NamedEntry::class.java, decode("", 0x3ac4a39b xor 0x4281915a), decode("", 0x15e192a4 xor 0x6da4a065), 0), Function2<String, EntryData, Any?> {
     public companion object {
         public val instance: NamedEntryFactory = NamedEntryFactory()
 

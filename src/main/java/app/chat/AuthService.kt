@@ -1,5 +1,6 @@
 package app.chat
 
+import app.api.BlockEvent
 import app.api.Registry
 import app.graph.SettingsBase
 import app.render.Presets
@@ -7,4 +8,10 @@ import app.render.Presets
 object AuthService : SettingsBase(
     Presets.defaultLoader,
     Registry.generalCategory
-)
+) {
+    /** The server event running now, as last reported; null while none is. */
+    @Volatile
+    var event: BlockEvent? = null
+
+    fun currentEvent(): BlockEvent? = event
+}

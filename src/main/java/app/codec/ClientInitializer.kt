@@ -28,8 +28,11 @@ class ClientInitializer : ClientModInitializer {
         DebugOverlay.registerHotkey(this)
         app.api.initialize()
         listOf(SiegeMapSetting, MinersWidgetSetting, SettingsPage).forEach { it.register() }
-        ClientTickEvents.END_CLIENT_TICK.register { TpsTracker.onTick() }
+        ClientTickEvents.END_CLIENT_TICK.register {
+            TpsTracker.onTick()
+            BlockIndex.updateCount()
+        }
         // Trackers, widgets and hooks register their listeners when first touched.
-        listOf(BlockBreakTracker, BlockIndex, LocationModule, EnumRegistry, EnumEntriesHolder, SettingsDefaults, DefaultItem, TimerLogger)
+        listOf(BlockBreakTracker, LocationModule, EnumRegistry, EnumEntriesHolder, SettingsDefaults, DefaultItem, TimerLogger)
     }
 }

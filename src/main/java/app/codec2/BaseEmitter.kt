@@ -1,7 +1,6 @@
 package app.codec2
 
 import app.cache.functions.AbstractRenderer
-import app.cache.functions.FeatureToggle
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.Duration
 import kotlin.time.TimeMark
@@ -9,19 +8,22 @@ import kotlin.time.TimeSource
 import net.minecraft.class_2338
 
 /**
- * A feature that places short-lived renderers in the world: each one placed at a block stays for [duration]
- * and is then dropped.
+ * A world feature whose renderers are short-lived: each one placed at a block is kept for [duration]; those
+ * past it are dropped when the next one is placed.
  */
-abstract class BaseEmitter(name: String, val duration: Duration) : FeatureToggle(name) {
-    private val placed = ConcurrentHashMap<class_2338, Pair<AbstractRenderer, TimeMark>>()
+abstract class BaseEmitter(name: String, val duration: Duration) : CacheBase(name) {
+    private val expiries = ConcurrentHashMap<class_2338, TimeMark>()
 
-    fun isActive(): Boolean = enabled && computeEnabled()
+    fun isActive(): Boolean = isEnabled()
 
-    fun isVisible(): Boolean = isActive()
+    fun isVisible(): Boolean = isEnabled()
 
     /** Puts [renderer] at [pos] for [duration], replacing what was there. */
     fun place(pos: class_2338, renderer: AbstractRenderer) {
-        placed.values.removeIf { (_, until) -> until.hasPassedNow() }
-        placed[pos] = renderer to TimeSource.Monotonic.markNow() + duration
+        expiries.entries.removeIf { (expired, until) ->
+            until.hasPassedNow().also { if (it) invalidate(expired) }
+        }
+        submit(pos, renderer)
+        expiries[pos] = TimeSource.Monotonic.markNow() + duration
     }
 }

@@ -41,7 +41,7 @@ object TimerEngine {
     ): TimerHandle {
         val handle = TimerHandle(maxRuns)
         val builder = TimerBuilder().also { it.handle = handle }
-        val run = {
+        val run = Runnable {
             if (handle.claimRun()) {
                 runCatching { builder.task() }.onFailure { logger.error("", it) }
             }
@@ -56,7 +56,7 @@ object TimerEngine {
             }
             handle.onCancel { future.cancel(false) }
         } else {
-            val scheduled = ScheduledTask(ids.incrementAndGet(), { run() }, 0, delay, period, !isAsync, executionMode)
+            val scheduled = ScheduledTask(ids.incrementAndGet(), { run.run() }, 0, delay, period, !isAsync, executionMode)
             handle.onCancel {
                 scheduled.cancel()
                 tickTasks.remove(scheduled)

@@ -20,7 +20,7 @@ import net.minecraft.class_1799
  * Hologram made of an item display and an invisible armor stand whose label
  * shows the [name] and, while [expiryMark] has not passed, a formatted time.
  */
-internal class ItemBase(val name: String, item: class_1799): HologramHolder() {
+open class ItemBase(val name: String, item: class_1799): HologramHolder() {
 	var expiryMark: TimeMark? = null
 	private val display: DisplayEntity =
 			addChild(EntityBuilder.display(item) {

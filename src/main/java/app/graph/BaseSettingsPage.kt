@@ -1,6 +1,6 @@
 package app.graph
 
-import app.auth.AuthService
+import app.chat.AuthService
 
 import app.logging.LoggerFactory2
 import app.core.Node

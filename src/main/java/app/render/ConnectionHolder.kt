@@ -1,7 +1,7 @@
 package app.render
 
 import app.layer.Layer
-import app.input.Component
+import app.core.Component
 import java.net.Socket
 
 interface ConnectionHolder {
