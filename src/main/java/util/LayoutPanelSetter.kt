@@ -9,7 +9,7 @@ class LayoutPanelSetter(receiver: Any?) : FunctionReferenceImpl(
     "",
     "",
     0
-), Function1<Boolean, Unit> {
+), Function1<Boolean, Any?> {
     override fun invoke(p0: Boolean) {
         (receiver as LayoutPanel).isEnabled = p0
     }

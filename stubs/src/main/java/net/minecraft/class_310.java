@@ -37,6 +37,7 @@ public class class_310 implements Executor {
     public final class_1144 soundManager = new class_1144();
     public final ShaderLoader shaderLoader = new ShaderLoader();
     public final Framebuffer framebuffer = new Framebuffer();
+    private final BufferBuilders bufferBuilders = new BufferBuilders();
 
     /** The client thread; the thread that made the client until the host sets another. */
     public volatile Thread thread = Thread.currentThread();
@@ -174,6 +175,20 @@ public class class_310 implements Executor {
 
     /** The client's side of the command source. */
     public static class CommandSource {
+    }
+
+    /** The buffers that frames are drawn into. */
+    public BufferBuilders method_22940() {
+        return bufferBuilders;
+    }
+
+    /** The client's buffers; the vertex consumers of a frame record what is drawn into them. */
+    public static class BufferBuilders {
+        private final class_4597.class_4598 entityVertexConsumers = new class_4597.class_4598();
+
+        public class_4597.class_4598 method_23000() {
+            return entityVertexConsumers;
+        }
     }
 
     /** The game renderer; its pool hands out render targets. */
