@@ -4,9 +4,11 @@ import app.api.Action
 import app.api.ElementModel
 import app.core2.Dimensions
 import app.hologram.HologramBase
+import layout.BaseLayout
 import motion.Easing
 import motion.Motion
 import response.Direction
+import vector.Size
 
 // The animation settings of the scene's elements, kept by [Motion].
 
@@ -78,4 +80,20 @@ fun Any.addAction(action: Action) {
 /** Adds [elements] to the hologram. */
 fun HologramBase.addAll(elements: Collection<Any>) {
     elements.forEach { element(it) }
+}
+
+/** This position or size as a layout size (width and height). */
+fun Dimensions.asSize(): Size = Size(x, y)
+
+/** Adds [child] to the layout, where it takes the room of its bounds; gives the child back. */
+fun <T : ElementModel> BaseLayout.addChild(child: T): T {
+    children += ElementNode(child)
+    return child
+}
+
+/** A layout node standing for an element: it measures as the element's bounds. */
+class ElementNode(val element: ElementModel) : BaseLayout() {
+    override fun layout() {
+        setSize(element.bounds.asSize())
+    }
 }

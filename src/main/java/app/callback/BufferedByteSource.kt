@@ -2,7 +2,7 @@ package app.callback
 
 import app.annotations.ChunkWriter
 import app.blocks.Buffer
-import app.codec.ByteString
+import app.codec.SizedResource as ByteString
 import app.codec.Options
 import app.graph.ByteSink
 import java.io.InputStream

@@ -3,6 +3,7 @@ package app.core
 import app.network.FloatSource
 import app.ui.text.EventHandler
 import graph.EventNode
+import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.WeakHashMap
 import kotlin.reflect.KClass
@@ -22,8 +23,13 @@ object Hub {
     fun <N : EventNode> events(node: N): NodeEvents<N> = forElement(node)
 }
 
-/** The handlers of one node, by event class, and the listener told of every event fired. */
-class NodeEvents<N : EventNode>(val node: N) {
+/** The handlers of one node, by event class, and the listener it was last given. */
+class NodeEvents<N : EventNode>(node: N) {
+    // Held weakly, so that the node can be dropped from [Hub] once nothing else holds it
+    private val nodeRef = WeakReference(node)
+
+    val node: N get() = checkNotNull(nodeRef.get()) { "the node was dropped" }
+
     private val handlers = HashMap<KClass<*>, MutableSet<EventHandler<N, *>>>()
     private var listener: Any? = null
 

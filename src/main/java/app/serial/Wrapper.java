@@ -19,8 +19,14 @@ public abstract class Wrapper {
         return currentToken() == kind;
     }
 
-    /** Moves to the next token and returns the field name if it is one, else null. */
+    /**
+     * The name of the field that the reader is on; when it is not on a field name, moves to the next token and
+     * returns the field name if it is one, else null.
+     */
     public String nextFieldName() throws IOException {
+        if (currentToken() == Kind.FIELD_NAME) {
+            return getText();
+        }
         return nextToken() == Kind.FIELD_NAME ? getText() : null;
     }
 
