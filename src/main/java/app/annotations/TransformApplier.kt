@@ -11,7 +11,7 @@ import app.core2.ScaledShape
 import app.draw.DrawContext
 import app.input.actionSequence
 import app.input.scaleMouse
-import app.model.ScissorHelper
+import app.render.createScissorState
 import app.model.buildBuilder
 import app.graphics.Sprite
 import kotlin.time.DurationUnit
@@ -33,16 +33,16 @@ object TransformApplier {
     private var builder = buildBuilder {
         setAction(sprite)
         setScissor(
-            ScissorHelper.create(
-                clip = false,
-                hasValue = true
+            createScissorState(
+                active = false,
+                strict = true
             )
         )
         setBounds(PositionFactory.create(y = 4.0, z = 10000.0))
         setEasing(Colors.defaultCurve())
         bind(
             action = this,
-            transform = ScaledShape(Colors.linear(), scale = 1.0),
+            transform = ScaledShape(Colors.linear(), thickness = 1.0),
         )
     }
 

@@ -1,19 +1,15 @@
 /*
- * Stand-in of the mod's own web service (the service app.auth.AuthClient calls), for running the mod outside the
- * game: a small HTTP server on loopback that answers from what it was sent and what it holds.
- *
- * Routing. The client's service names and paths are hidden strings ("" at run time), so every call arrives as
- * `<host>/api`, and the three GET calls (auth URL lookup, token info, graffiti list) look alike. So:
- *  - POST /api  is a token request: its body is an AuthRequest {"token": ...}. A verification token the service
- *               accepts (see accept) gets a new token: TokenMeta {"issuedAt","expiresAt" (epoch seconds),"revision"
- *               (how many tokens that verification token got so far)}, kept as the current one. An unknown token
- *               is answered 401, a body without a token 400, each with an ErrorBody {"error","message"}.
- *  - GET /api   answers the resource the starter chose with serve(..): ENDPOINT (the default) gives a ClientConfig
- *               {"apiBase"} naming where the service is reached (apiBase, or this server's own address);
- *               TOKEN_INFO gives the current token's TokenMeta (404 before any was issued); GRAFFITI gives the
- *               graffiti list the starter loaded with setGraffiti (empty until then).
- *  - any other path is 404, any other method 405.
- * Every request is logged ("METHOD path body") in requests, for the host to print.
+ * Stand-in of the mod's own web service (what app.auth.AuthClient calls), for running the mod outside the game:
+ * a small HTTP server on loopback answering from what it was sent and what it holds.
+ * Routing: the client's service names and paths are hidden strings ("" at run time), so every call arrives as
+ * `/api`, and the three GETs (auth URL lookup, token info, graffiti list) look alike. So:
+ *  - POST /api: a token request, body AuthRequest {"token"}. A verification token the service accepts (accept)
+ *    gets a new TokenMeta {"issuedAt","expiresAt" (epoch seconds),"revision" (tokens it got so far)}, kept as the
+ *    current one; an unknown token gets 401, no token 400, each with an ErrorBody {"error","message"}.
+ *  - GET /api: the resource the starter chose with serve(..): ENDPOINT (default), a ClientConfig {"apiBase"}
+ *    (apiBase, or this server's address); TOKEN_INFO, the current TokenMeta (404 before one was issued);
+ *    GRAFFITI, the list loaded with setGraffiti (empty until then).
+ *  - other paths 404, other methods 405. Every request is logged ("METHOD path body") in requests.
  */
 package host;
 
