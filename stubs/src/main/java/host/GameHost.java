@@ -184,7 +184,7 @@ public final class GameHost {
                     class_1041 window = client.window;
                     window.width = client.framebuffer.field_1482 = Integer.parseInt(a[1]);
                     window.height = client.framebuffer.field_1481 = Integer.parseInt(a[2]);
-                    post("app.codec.Point", (double) window.width, (double) window.height);
+                    postNew("app.codec.Point", (double) window.width, (double) window.height);
                     out.println("window: " + window.width + "x" + window.height + " (GUI " + window.method_4486() + "x" + window.method_4502() + ")");
                 }
                 case "api" -> api(a, line);
@@ -203,7 +203,7 @@ public final class GameHost {
         for (int i = 0; i < n; i++) {
             if (i > 0) Thread.sleep(50);
             client.runTasks();
-            post("app.event.ClientStartTickEvent");
+            postNew("app.event.ClientStartTickEvent");
             ClientTickEvents.START_CLIENT_TICK.invoker().onStartTick(client);
             if (client.field_1687 != null) client.field_1687.time++;
             ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
@@ -279,7 +279,7 @@ public final class GameHost {
     }
 
     /** Posts one of the mod's own events on its bus, as the game's hooks would. */
-    private static void post(String eventClass, Object... args) throws ReflectiveOperationException {
+    private static void postNew(String eventClass, Object... args) throws ReflectiveOperationException {
         Class<?> type = Class.forName(eventClass);
         post(Arrays.stream(type.getConstructors()).filter(c -> c.getParameterCount() == args.length).findFirst().orElseThrow().newInstance(args));
     }
