@@ -1,0 +1,23 @@
+package harness
+
+import host.GameHost
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/** The mod started once per test run, as the game starts it, through the host stand-in. */
+object ModHost {
+    private val output = ByteArrayOutputStream()
+    val host: GameHost by lazy { GameHost(PrintStream(output, true, Charsets.UTF_8)).also { it.start() } }
+
+    /** What the host printed while starting the mod. */
+    val startLog: String by lazy { host; output.toString(Charsets.UTF_8).also { output.reset() } }
+
+    /** Plays host event lines and gives back what the host printed for them. */
+    @Synchronized
+    fun run(vararg lines: String): String {
+        startLog
+        output.reset()
+        lines.forEach { host.handle(it) }
+        return output.toString(Charsets.UTF_8)
+    }
+}
