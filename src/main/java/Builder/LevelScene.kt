@@ -49,8 +49,8 @@ open class LevelScene(val root: Callback) {
 
   private fun animateItem(item: SearchFilter) = action {
     easing = Easing.EASE_IN_OUT
-    addAction(behavior { setupItem(item) } as Action)
-    addAction(hologram { showItems(item) } as Action)
+    addAction(behavior { setupItem(item) })
+    addAction(hologram { showItems(item) })
     addEffect(this as Action, Tween(Easing.EASE_OUT, to = 1.0))
     addEffect(this as Action, TextBox(percent(100)))
     addEffect(this as Action, Shape(relative = true, offset = create(y = 11.0)))
@@ -93,7 +93,7 @@ open class LevelScene(val root: Callback) {
       size = create(11.0)
 
       opacity = 1.0
-      addAction(hologram { source.setupBox(this) } as Action)
+      addAction(hologram { source.setupBox(this) })
 
       if (source.text.isNotBlank())
         addAction(sequenceOf(text(source.text)) as Action)

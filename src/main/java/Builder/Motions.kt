@@ -1,6 +1,5 @@
 package Builder
 
-import app.api.Action
 import app.api.ElementModel
 import app.core2.Dimensions
 import app.hologram.HologramBase
@@ -72,8 +71,8 @@ var Any.opacity: Double
         Motion.of(this).opacity = value
     }
 
-/** Adds the animation [action] to this element. */
-fun Any.addAction(action: Action) {
+/** Adds the animation [action] (an element, a layout or a hologram) to this element. */
+fun Any.addAction(action: Any) {
     Motion.of(this).actions += action
 }
 

@@ -1,6 +1,5 @@
 package motion
 
-import app.api.Action
 import app.core2.Dimensions
 import java.util.Collections
 import java.util.WeakHashMap
@@ -18,7 +17,7 @@ class Motion {
     var offset: Dimensions = Dimensions.zero()
     var size: Dimensions = Dimensions.zero()
     var opacity: Double = 1.0
-    val actions: MutableList<Action> = ArrayList()
+    val actions: MutableList<Any> = ArrayList()
     val effects: MutableList<Any> = ArrayList()
 
     companion object {

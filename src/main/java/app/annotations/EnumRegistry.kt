@@ -4,8 +4,8 @@ import app.graffiti.GraffitiType
 import kotlin.enums.EnumEntries
 import unnamed.Marker
 
-object EnumRegistry {
-    @Marker val isEnabled = true
-    @Marker val entries: EnumEntries<GraffitiType> =
+object EnumRegistry : PendingBlockEntityTracker("") {
+    @Marker override fun computeEnabled() = true
+    @Marker override val entries: EnumEntries<GraffitiType> =
         GraffitiType.entries
 }

@@ -22,7 +22,7 @@ abstract class PendingBlockEntityTracker(
 
     private val pending: MutableSet<class_2586> = ConcurrentHashMap.newKeySet()
 
-    abstract fun rules(): List<BlockCacheRule>
+    abstract val entries: List<BlockCacheRule>
 
     init {
         EventBusRegistrar.subscribe(BlockEntityHolder::class, 0, false) handle@{ given ->
@@ -50,7 +50,7 @@ abstract class PendingBlockEntityTracker(
     fun handle(world: class_1937, blockEntity: class_2586) {
         val state = world.method_8320(blockEntity.method_11016())
 
-        val cachedRule = rules().firstOrNull { rule ->
+        val cachedRule = entries.firstOrNull { rule ->
             rule.accepts(state!!, blockEntity)
         } ?: return
 

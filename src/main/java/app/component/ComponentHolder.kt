@@ -57,7 +57,7 @@ open class ComponentHolder<T>(initial: T) : ReadWriteProperty<Any?, T> {
 
     open fun pipeline(): Any? = null
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): T = value
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T = getKey()
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) = update(value)
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) = setKey(value)
 }

@@ -20,6 +20,11 @@ class LabelTimerState {
     class Label(title: String, message: String, val until: TimeMark) : ElementModel() {
         val text = TextRenderer(TextFactory.text(title), TextFactory.text(message))
 
+        /** Keeps to the right edge of the HUD when the window is resized. */
+        override fun updatePosition() {
+            position = Dimensions(HudOverlayClient.bounds.x - bounds.x - MARGIN, position.y)
+        }
+
         override fun draw(context: DrawContext, delta: Float) {
             val font = ClientAccess.Scheduler.client().field_1772
             val graphics = context.graphics

@@ -6,7 +6,7 @@ import java.io.File
 import unnamed.Marker
 
 object DataDirectory : DiskCache(decodeName("", -1850346136).let { sub ->
-    File(AppDirectories.dir.toFile(), sub).also { it.mkdirs() }
+    File(AppDirectories.dir.toAbsolutePath().toFile(), sub).also { it.mkdirs() }
 })
 
 // Reverses the XOR masking applied to the embedded string.

@@ -1,4 +1,4 @@
 package app.graffiti
 
-/** The kinds of graffiti; [app.annotations.EnumRegistry] holds their entries. */
-enum class GraffitiType
+/** The kinds of graffiti; [app.annotations.EnumRegistry] holds their entries as its block-entity rules. */
+enum class GraffitiType : app.placement.BlockCacheRule

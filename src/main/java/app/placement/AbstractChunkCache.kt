@@ -19,10 +19,10 @@ import unnamed.Marker
 
 abstract class AbstractChunkCache(name: String) : CacheBase(name) {
 
-    @Marker abstract val rules: List<BlockRule>
+    @Marker abstract fun entries(): List<BlockRule>
 
     @Marker open fun tryUpdate(world: class_1937, pos: class_2338, state: class_2680): Boolean {
-        val rule = rules.firstOrNull { it.matches(state) } ?: return false
+        val rule = entries().firstOrNull { it.matches(state) } ?: return false
         val position = PositionFactory.fromBlockPos(pos)
         val shape = state.method_26218(world, pos)
         submit(pos, ChunkUpdateTask(position, shape, rule.colorFor(state)) { isEnabled() } as AbstractRenderer)

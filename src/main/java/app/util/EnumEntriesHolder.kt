@@ -1,20 +1,21 @@
 package app.util
 
 import app.core2.Mode
+import app.placement.AbstractChunkCache
 import kotlin.enums.EnumEntries
 import unnamed.Marker
 
-object EnumEntriesHolder {
+object EnumEntriesHolder : AbstractChunkCache(decodeString("", 1537650558 + 1401164887)) {
     @JvmField
     public val modeEntries: EnumEntries<Mode> = Mode.entries
 
     @Marker
-    fun isEnabled(): Boolean {
+    override fun computeEnabled(): Boolean {
         return true
     }
 
     @Marker
-    fun entries(): EnumEntries<Mode> = modeEntries
+    override fun entries(): EnumEntries<Mode> = modeEntries
 }
 
 // Restores an encoded literal: every character is XORed with the key plus its index.

@@ -3,11 +3,12 @@ package app.ui.text
 import api.response.ErrorBody
 import app.auth.AuthClient
 import app.mapping.ResponseMapper
+import core.Call
+import core.InterceptorChain
 import java.io.IOException
 import java.lang.reflect.Type
 import java.net.URI
 import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 
@@ -35,12 +36,14 @@ object HttpClient {
         if (body != null && headers.keys.none { it.equals("Content-Type", true) }) builder.header("Content-Type", "application/json")
         val publisher = if (body == null) HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString(body)
         builder.method(method.ifEmpty { if (body == null) "GET" else "POST" }, publisher)
-        return client.sendAsync(builder.build(), HttpResponse.BodyHandlers.ofString()).thenApply { response ->
-            if (response.statusCode() !in 200..299) {
-                val error = runCatching { ResponseMapper.fromJson<ErrorBody>(response.body(), ErrorBody::class.java) }.getOrNull()
-                throw IOException("HTTP ${response.statusCode()} ${error?.error.orEmpty()} ${error?.message.orEmpty()}".trim())
+        val request = builder.build()
+        // The mod's interceptors, in order; the last one opens the connection the request is sent over.
+        return CompletableFuture.supplyAsync { InterceptorChain(Call(client), listOf(DefaultInterceptor), 0, request).proceed(request) }.thenApply { response ->
+            if (response.code !in 200..299) {
+                val error = runCatching { ResponseMapper.fromJson<ErrorBody>(response.body.orEmpty(), ErrorBody::class.java) }.getOrNull()
+                throw IOException("HTTP ${response.code} ${error?.error.orEmpty()} ${error?.message.orEmpty()}".trim())
             }
-            response.body()
+            response.body.orEmpty()
         }
     }
 

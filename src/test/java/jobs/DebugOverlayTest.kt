@@ -1,0 +1,43 @@
+package jobs
+
+import app.auth.DebugOverlay
+import app.base.OptionGroup
+import app.blocks.BlockEntityBatch
+import app.callback.PropertyDelegates
+import app.component.ComponentHolder
+import harness.ModHost
+import net.minecraft.class_310
+import org.junit.jupiter.api.Assertions.*
+import org.junit.jupiter.api.Test
+import org.lwjgl.glfw.GLFW
+import kotlin.reflect.KProperty0
+
+class DebugOverlayTest {
+    @Test
+    fun `its key opens the outline options, whose flags the overlay reads`() {
+        val client = class_310.method_1551()
+        val log = ModHost.run("key ${GLFW.GLFW_KEY_O}")
+        try {
+            val screen = client.field_1755
+            assertTrue(screen is BlockEntityBatch.Screen, log)
+            assertEquals(listOf(DebugOverlay.render), (screen as BlockEntityBatch.Screen).groups)
+            assertNull(screen.parent)
+            assertTrue(Regex("screen: (?!closed)").containsMatchIn(log), log)
+
+            val flags = (DebugOverlay.render.entries.single() as OptionGroup).entries
+                .map { PropertyDelegates.delegateOf((it as OptionGroup.Entry).value as KProperty0<*>) as ComponentHolder<*> }
+            assertEquals(2, flags.size)
+            assertFalse(DebugOverlay.outline || DebugOverlay.hoverOutline)
+            flags[0].update(true)
+            assertTrue(DebugOverlay.outline)
+            assertFalse(DebugOverlay.hoverOutline)
+            flags[0].update(false)
+            DebugOverlay.hoverOutline = true
+            assertEquals(true, flags[1].value)
+            DebugOverlay.hoverOutline = false
+        } finally {
+            client.method_1507(null)
+            ModHost.run()
+        }
+    }
+}
