@@ -34,15 +34,15 @@ class SiegeTest {
 
     @Test
     fun `item frames holding a siege map are marked while the setting is on`() {
-        fun visible(line: String) = ModHost.run(line).lines().single { "label visible" in it }.endsWith("true")
+        fun highlighted(line: String) = ModHost.run(line).lines().single { "label highlighted" in it }.endsWith("true")
         try {
-            assertFalse(visible("frame 100 64 100 20000003"))
+            assertFalse(highlighted("frame 100 64 100 20000003"))
             hideMap.update(true)
-            assertTrue(visible("frame 101 64 100 20000000"))
-            assertTrue(visible("frame 102 64 100 20000015"))
-            assertFalse(visible("frame 103 64 100 20000016"))
-            assertFalse(visible("frame 104 64 100 19999999"))
-            assertFalse(visible("frame 105 64 100"))
+            assertTrue(highlighted("frame 101 64 100 20000000"))
+            assertTrue(highlighted("frame 102 64 100 20000015"))
+            assertFalse(highlighted("frame 103 64 100 20000016"))
+            assertFalse(highlighted("frame 104 64 100 19999999"))
+            assertFalse(highlighted("frame 105 64 100"))
         } finally {
             hideMap.update(false)
         }

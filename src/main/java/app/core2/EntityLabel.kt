@@ -13,6 +13,13 @@ internal class EntityLabel: EntityLabelBase() {
 	lateinit var entity: class_1297
 	lateinit var display: class_4604
 	var isVisible: Boolean = true
+	/** Set when the mod marks the entity (a siege map in an item frame); the game's renderer reads it. */
+	@JvmField
+	var highlighted: Boolean = false
+
+	fun setHighlighted(value: Boolean) {
+		highlighted = value
+	}
 
 	@Marker
 	fun bind(entity: class_1297, display: class_4604): EntityLabel {

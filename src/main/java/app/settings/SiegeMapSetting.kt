@@ -52,7 +52,7 @@ object SiegeMapSetting : BaseSettingsPage(
         val mapComponent = stack.method_57824(class_9334.field_49646) ?: return
         val id = mapComponent.comp_2315()
         if (id in 20000000 until 20000016) {
-            label.isVisible = true
+            label.setHighlighted(true)
         }
     }
 

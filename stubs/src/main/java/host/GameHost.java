@@ -228,8 +228,8 @@ public final class GameHost {
         Object label = Class.forName("app.core2.EntityLabel").getDeclaredConstructor().newInstance();
         label.getClass().getMethod("bind", class_1297.class, class_4604.class).invoke(label, frame, new class_4604());
         post(label);
-        out.println("item frame " + frame + " holding " + frame.heldStack + ": label visible "
-                + label.getClass().getMethod("isVisible").invoke(label));
+        out.println("item frame " + frame + " holding " + frame.heldStack + ": label highlighted "
+                + label.getClass().getField("highlighted").get(label));
     }
 
     private void api(String[] a, String line) throws Exception {
