@@ -1,5 +1,6 @@
 package core
 
+import app.blocks.Buffer
 import app.response.Response
 import interceptor.Interceptor
 import java.net.http.HttpClient
@@ -33,10 +34,11 @@ class Call(private val client: HttpClient) {
     fun connect(chain: Chain): Connection = Connection(client)
 }
 
-/** Sends requests with the HTTP client and reads the whole answer as text. */
+/** Sends requests with the HTTP client and reads the whole answer as text, through a body over a buffer of its bytes. */
 class Connection(private val client: HttpClient) {
     fun send(request: HttpRequest): Response {
-        val answer = client.send(request, HttpResponse.BodyHandlers.ofString())
-        return Response(answer.statusCode(), answer.headers().map(), answer.body())
+        val answer = client.send(request, HttpResponse.BodyHandlers.ofByteArray())
+        val body = model.Marker(answer.headers().firstValue("Content-Type").orElse(null), answer.body().size.toLong(), Buffer().write(answer.body()))
+        return Response(answer.statusCode(), answer.headers().map(), body.body().readUtf8())
     }
 }

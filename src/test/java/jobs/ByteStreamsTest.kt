@@ -6,6 +6,9 @@ import app.base.deflaterStream
 import app.blocks.Buffer
 import app.cache.functions.Timeout
 import app.callback.BufferedByteSource
+import app.codec.Options
+import app.codec.SizedResource
+import app.core.BufferSink
 import app.core2.*
 import app.cursor.PeekSource
 import org.junit.jupiter.api.Assertions.*
@@ -13,9 +16,9 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 import org.junit.jupiter.api.assertTimeoutPreemptively
 import org.junit.jupiter.api.io.TempDir
+import java.io.EOFException
 import java.io.IOException
 import java.io.InterruptedIOException
-import java.lang.reflect.Proxy
 import java.nio.channels.FileChannel
 import java.nio.file.Path
 import java.nio.file.StandardOpenOption.*
@@ -38,33 +41,46 @@ class ByteStreamsTest {
         override fun timeout() = Timeout.NONE
     }
 
-    private fun upstream(buffer: Buffer, chunks: ArrayDeque<ByteArray>) = Proxy.newProxyInstance(
-        javaClass.classLoader, arrayOf(BufferedByteSource::class.java)) { _, m, args ->
-        when (m.name) {
-            "getBuffer" -> buffer
-            "request" -> {
-                while (buffer.size < args[0] as Long && chunks.isNotEmpty()) buffer.write(chunks.removeFirst())
-                buffer.size >= args[0] as Long
-            }
-            "timeout" -> Timeout.NONE
-            else -> throw UnsupportedOperationException(m.name)
-        }
-    } as BufferedByteSource
+    @Test
+    fun `a buffer is its own sink and source`() {
+        val buffer = Buffer()
+        (buffer as BufferSink).writeIntLe(0x01020304).writeLong(0x0102030405060708L).writeLongLe(-2L).writeUtf8("a\u00e9")
+            .writeUtf8CodePoint(0x1F600).writeUtf8("\r\nx=").writeDecimalLong(-1234).writeUtf8(" ").writeHexadecimalLong(0xbeefL)
+            .writeUtf8("\nGET rest")
+        val source: BufferedByteSource = buffer
+        assertEquals(0x04030201, source.readInt())
+        assertEquals(0x0807060504030201L, source.readLongLe())
+        assertEquals(-2L, source.readLongLe())
+        assertEquals(7L, source.indexOf('\r'.code.toByte()))
+        assertEquals("a\u00e9\uD83D\uDE00", source.readUtf8Line())
+        assertEquals(8L, source.indexOf(SizedResource("beef".toByteArray())))
+        source.skip(2)
+        assertEquals(-1234L, source.readLongDecimal())
+        source.skip(1)
+        assertEquals(0xbeefL, source.readLongHex())
+        assertEquals("", source.readUtf8Line(0))
+        val verbs = Options.of(SizedResource("PUT".toByteArray()), SizedResource("GET".toByteArray()))
+        assertEquals(1, source.select(verbs))
+        assertEquals(-1, source.select(verbs))
+        assertThrows<EOFException> { source.readRequiredUtf8Line() }
+        assertEquals(" rest", source.readUtf8Line())
+        assertNull(source.readUtf8Line())
+    }
 
     @Test
     fun `a peek source reads ahead without using up its upstream`() {
-        val buffer = Buffer()
-        val peek = PeekSource(upstream(buffer, ArrayDeque(listOf(data.copyOf(5000), data.copyOfRange(5000, data.size)))))
+        val buffer = Buffer().write(data)
+        val peek = PeekSource(buffer)
         val out = Buffer()
-        assertEquals(5000L, peek.read(out, 9000))
-        assertEquals(7000L, peek.read(out, 9000))
+        assertEquals(9000L, peek.read(out, 9000))
+        assertEquals(3000L, peek.read(out, 9000))
         assertEquals(-1L, peek.read(out, 1))
         assertArrayEquals(data, out.readByteArray())
         assertEquals(data.size.toLong(), buffer.size)
         assertThrows<IllegalArgumentException> { peek.read(out, -1) }
         buffer.skip(1)
         assertThrows<IllegalStateException> { peek.read(out, 1) }
-        val closed = PeekSource(upstream(buffer, ArrayDeque())).apply { close() }
+        val closed = PeekSource(buffer).apply { close() }
         assertThrows<IllegalStateException> { closed.read(out, 1) }
     }
 
@@ -78,7 +94,7 @@ class ByteStreamsTest {
         assertArrayEquals(data.copyOf(5000), sink.got.readByteArray())
 
         val out = Buffer()
-        val source = PeekSource(upstream(Buffer(), ArrayDeque(listOf(data))))
+        val source = PeekSource(Buffer().write(data))
         assertEquals(100L, ThrottledSource(source, RateLimitedStream(1_000_000, 100)).read(out, 5000))
         assertArrayEquals(data.copyOf(100), out.readByteArray())
 
@@ -90,7 +106,7 @@ class ByteStreamsTest {
     }
 
     @Test
-    fun `deflated streams and messages inflate back`() = assertTimeoutPreemptively(Duration.ofSeconds(20)) {
+    fun `deflated streams and messages inflate back`(): Unit = assertTimeoutPreemptively(Duration.ofSeconds(20)) {
         val sink = Collect()
         sink.deflaterStream().apply { write(Buffer().write(data), data.size.toLong()); close() }
         assertTrue(sink.closed)

@@ -2,6 +2,9 @@ package app.ui.text
 
 import api.response.ErrorBody
 import app.auth.AuthClient
+import app.blocks.Buffer
+import app.hud.ContentType
+import app.io.ByteArrayPayload
 import app.mapping.ResponseMapper
 import core.Call
 import core.InterceptorChain
@@ -33,8 +36,10 @@ object HttpClient {
         val builder = HttpRequest.newBuilder(uri(service, path)).timeout(Duration.ofSeconds(30))
             .header("Accept", "application/json")
         headers.forEach { (name, value) -> if (name.isNotEmpty()) builder.header(name, value) }
-        if (body != null && headers.keys.none { it.equals("Content-Type", true) }) builder.header("Content-Type", "application/json")
-        val publisher = if (body == null) HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString(body)
+        val payload = body?.toByteArray()?.let { ByteArrayPayload(ContentType.parse("application/json"), it.size, it, 0) }
+        if (payload != null && headers.keys.none { it.equals("Content-Type", true) }) builder.header("Content-Type", payload.contentType().toString())
+        val publisher = if (payload == null) HttpRequest.BodyPublishers.noBody()
+            else HttpRequest.BodyPublishers.ofByteArray(Buffer().also { payload.writeTo(it) }.readByteArray())
         builder.method(method.ifEmpty { if (body == null) "GET" else "POST" }, publisher)
         val request = builder.build()
         // The mod's interceptors, in order; the last one opens the connection the request is sent over.
