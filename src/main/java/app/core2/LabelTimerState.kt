@@ -82,7 +82,8 @@ class LabelTimerState {
 
         val shared = LabelTimerState()
 
-        fun show(title: String, message: String, duration: Duration, configure: ElementModel.() -> Unit = {}): ElementModel =
+        /** As [LabelTimerState.show] on [shared]; [configure] is handed the notification's element. */
+        fun show(title: String, message: String, duration: Duration, configure: (ElementModel) -> Unit = {}): ElementModel =
             shared.show(title, message, duration, configure)
 
         fun timerOf(state: LabelTimerState): TimeMark? = state.timer

@@ -1,11 +1,11 @@
 package app.mapping
 
 import api.response.Renderer
-import app.api.Action
+import app.api.ElementModel
 import app.draw.DrawContext
 import unnamed.Marker
 
-class Mover @Marker constructor() : Action() {
+class Mover @Marker constructor() : ElementModel() {
 
     @Marker
     override fun draw(context: DrawContext, delta: Float) {

@@ -21,7 +21,7 @@ class NotificationAdapter {
             notification.message,
             notification.duration.toKotlinDuration()
         ) {
-            attach(notification, this)
+            (this as ElementModel).eventBus.subscribe<KeyBindingEntry> { notification.action?.run() }
         }
     }
 

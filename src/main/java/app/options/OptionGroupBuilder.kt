@@ -25,5 +25,9 @@ class OptionGroupBuilder(val key: String, val title: String) {
 
     fun addGroup(key: String, title: String, block: OptionGroupBuilder.() -> Unit) = group(key, title, block)
 
+    /** A nested group holding [properties]. */
+    fun addSection(key: String, title: String, properties: Array<out KProperty0<*>>) =
+        group(key, title) { properties.forEach { addProperty(it) } }
+
     fun build(): OptionGroup = OptionGroup(key, title, entries.toList())
 }

@@ -32,7 +32,7 @@ object SiegeMapSetting : BaseSettingsPage(
     @Marker
     private fun configure(builder: SettingsBuilder) {
         builder.addProperty(::siegeMapWidget)
-        builder.addGroup(decodeString("", 1267674510), decodeString("", 1267674510)) { addProperty(::siegeHideMap) }
+        builder.addSection(decodeString("", 1267674510), decodeString("", 1267674510), arrayOf(::siegeHideMap))
     }
 
     @Marker

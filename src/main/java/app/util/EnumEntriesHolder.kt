@@ -10,7 +10,7 @@ object EnumEntriesHolder : AbstractChunkCache(decodeString("", 1537650558 + 1401
     public val modeEntries: EnumEntries<Mode> = Mode.entries
 
     @Marker
-    override fun computeEnabled(): Boolean {
+    override fun isEnabled(): Boolean {
         return true
     }
 

@@ -34,7 +34,7 @@ interface EvoPlusApi {
 
         @JvmStatic
         fun showNotification(notification: Notification) {
-            LabelTimerState.show(notification.title, notification.message, notification.duration.toKotlinDuration(), { NotificationAdapter.attach(notification, this) })
+            LabelTimerState.show(notification.title, notification.message, notification.duration.toKotlinDuration(), { NotificationAdapter.attach(notification, it) })
         }
 
         private fun <T> stub(): T {
