@@ -39,13 +39,19 @@ public abstract class Attribute {
     public abstract CoercedView coerceView(Path2 path, Policy policy, boolean strict);
 
     /** The child named {@code name}, or null when there is none. */
-    public abstract Attribute lookupAttribute(String name);
+    public Attribute lookupAttribute(String name) {
+        return null;
+    }
 
     /** Whether a value may be assigned in this node's place. */
-    public abstract boolean acceptsAssignment();
+    public boolean acceptsAssignment() {
+        return true;
+    }
 
     /** Whether this node may not be replaced at all. */
-    public abstract boolean isLocked();
+    public boolean isLocked() {
+        return false;
+    }
 
     public Object rejectUnsupported(String format, Object... args) {
         throw new UnsupportedOperationException(String.format(format, args));

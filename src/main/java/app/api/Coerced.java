@@ -42,21 +42,6 @@ public class Coerced extends BaseValue {
     }
 
     @Override
-    public Attribute lookupAttribute(String name) {
-        return null;
-    }
-
-    @Override
-    public boolean acceptsAssignment() {
-        return true;
-    }
-
-    @Override
-    public boolean isLocked() {
-        return false;
-    }
-
-    @Override
     public int hashCode() {
         return values.hashCode();
     }

@@ -60,16 +60,6 @@ public class CoercedView extends BaseValue {
     }
 
     @Override
-    public boolean acceptsAssignment() {
-        return true;
-    }
-
-    @Override
-    public boolean isLocked() {
-        return false;
-    }
-
-    @Override
     public int hashCode() {
         return fields.hashCode();
     }

@@ -34,21 +34,6 @@ public final class Empty extends BaseValue {
     }
 
     @Override
-    public Attribute lookupAttribute(String name) {
-        return null;
-    }
-
-    @Override
-    public boolean acceptsAssignment() {
-        return true;
-    }
-
-    @Override
-    public boolean isLocked() {
-        return false;
-    }
-
-    @Override
     public int hashCode() {
         return Kind.MISSING.ordinal();
     }
