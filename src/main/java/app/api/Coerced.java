@@ -1,6 +1,5 @@
 package app.api;
 
-import app.annotations.Attribute;
 import app.base.Visitor;
 import app.context.Context;
 import app.graffiti.BaseValue;
