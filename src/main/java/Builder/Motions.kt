@@ -11,22 +11,10 @@ import vector.Size
 
 // The animation settings of the scene's elements, kept by [Motion].
 
-var ElementModel.isVisible: Boolean
-    get() = visible
-    set(value) {
-        visible = value
-    }
-
 var HologramBase.isVisible: Boolean
     get() = enabled
     set(value) {
         enabled = value
-    }
-
-var ElementModel.size: Dimensions
-    get() = bounds
-    set(value) {
-        bounds = value
     }
 
 var Any.size: Dimensions

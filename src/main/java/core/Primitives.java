@@ -4,7 +4,7 @@ import spec.TypeSpec;
 
 /** The primitive types. */
 public final class Primitives {
-    public static TypeSpec primitive = new TypeSpec("primitive", Class::isPrimitive);
+    public static TypeSpec primitive = new TypeSpec("primitive");
 
     private Primitives() {
     }

@@ -4,7 +4,7 @@ import spec.TypeSpec;
 
 /** Texts. */
 public final class Strings {
-    public static TypeSpec string = new TypeSpec("string", CharSequence.class::isAssignableFrom);
+    public static TypeSpec string = new TypeSpec("string");
 
     private Strings() {
     }

@@ -49,8 +49,6 @@ abstract class BaseLayout {
         placed = position
     }
 
-    fun position(): Size = placed
-
     fun offset(): Size = offset
 
     fun bounds(): Size = anchor

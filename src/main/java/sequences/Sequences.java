@@ -4,7 +4,7 @@ import spec.TypeSpec;
 
 /** Arrays. */
 public final class Sequences {
-    public static TypeSpec sequence = new TypeSpec("sequence", Class::isArray);
+    public static TypeSpec sequence = new TypeSpec("sequence");
 
     private Sequences() {
     }

@@ -31,7 +31,7 @@ public abstract class BaseDeserializer extends app.auth.BaseDeserializer<Object>
     /** A reader of {@code beanType} through the fields that it and its superclasses declare. */
     protected BaseDeserializer(Class<?> beanType) {
         super(beanType);
-        _valueInstantiator = new ValueInstantiator(beanType);
+        _valueInstantiator = new ValueInstantiator();
         _beanProperties = Properties.of(beanType);
         vanillaProcessing = true;
         unwrapper = null;

@@ -20,12 +20,8 @@ open class ElementModel : EventNode {
     var z: Double = 0.0
     var visible: Boolean = true
 
-    /** Counts the changes of the element's values, so that what is drawn from them can be redone. */
-    var changes: Int = 0
-        private set
-
+    /** Told of each change of the element's values; a hook for elements that redo what they draw from them. */
     open fun notifyChanged() {
-        changes++
     }
 
     /** Values the element draws with unless told otherwise. */

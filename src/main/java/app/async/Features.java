@@ -10,8 +10,4 @@ final class Features {
     static boolean isEnabled() {
         return enabled;
     }
-
-    static void setEnabled(boolean value) {
-        enabled = value;
-    }
 }

@@ -24,11 +24,6 @@ final class ThrowableHelper {
         return localized;
     }
 
-    static void configure(boolean withMessage, boolean withDefault) {
-        suppression = withMessage;
-        localized = withDefault;
-    }
-
     /** The throwable that a delegate read. */
     static Object finishDelegate(Invocation ctxt, Object value) throws IOException {
         if (!(value instanceof Throwable)) {

@@ -25,6 +25,6 @@ object Platform {
 
     object Defaults {
         /** The id the mod is known by (fabric.mod.json), sent as the web service's client id. */
-        val clientId: String = "client-mod"
+        val clientId: String get() = app.defaults.Defaults.defaultNamespace()
     }
 }

@@ -13,8 +13,6 @@ data class Dimensions(val x: Double = 0.0, val y: Double = 0.0, val z: Double = 
 
     fun getWidth(): Double = x
 
-    fun getHeight(): Double = y
-
     operator fun plus(other: Dimensions) = Dimensions(x + other.x, y + other.y, z + other.z)
 
     operator fun minus(other: Dimensions) = Dimensions(x - other.x, y - other.y, z - other.z)

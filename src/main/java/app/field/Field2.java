@@ -15,10 +15,6 @@ public class Field2 {
         this.field = field;
     }
 
-    public String getName() {
-        return field.getName();
-    }
-
     public Object deserialize(Wrapper p, Invocation ctxt) throws IOException {
         return ctxt.readValue(p, field.getType());
     }

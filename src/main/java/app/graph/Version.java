@@ -18,10 +18,6 @@ public final class Version implements Comparable<Version> {
         return UNKNOWN;
     }
 
-    public boolean isUnknown() {
-        return this == UNKNOWN;
-    }
-
     @Override
     public int compareTo(Version o) {
         int c = Integer.compare(major, o.major);

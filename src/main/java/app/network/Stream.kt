@@ -3,11 +3,9 @@ package app.network
 import app.error.ErrorCode
 import java.io.IOException
 
-/** One stream of a multiplexed connection. Once closed it keeps the code and the cause it was closed with. */
+/** One stream of a multiplexed connection. Once closed it keeps the code it was closed with. */
 class Stream(val id: Int) {
     var errorCode: ErrorCode? = null
-        private set
-    var errorException: IOException? = null
         private set
 
     /** Ends this stream with [code]; a stream that is already closed keeps its first code. */
@@ -15,6 +13,5 @@ class Stream(val id: Int) {
     fun close(code: ErrorCode, cause: IOException?) {
         if (errorCode != null) return
         errorCode = code
-        errorException = cause
     }
 }

@@ -5,8 +5,8 @@ import app.hologram.HologramBase
 import net.minecraft.class_2583
 
 /**
- * A hologram placed in the world at [location] (null until placed), shown [heightOffset] above it,
- * its labels in [style], updated each tick while [ticking].
+ * A hologram placed in the world at [location] (null until placed), shown a height above it,
+ * its labels in a style, updated each tick while ticking.
  */
 open class HologramHolder : HologramBase() {
     var location: Dimensions? = null
@@ -14,10 +14,6 @@ open class HologramHolder : HologramBase() {
     private var height = 0.0
     private var labelStyle: class_2583 = class_2583.field_24360
     private var isTicking = false
-
-    val heightOffset: Double get() = height
-    val style: class_2583 get() = labelStyle
-    val ticking: Boolean get() = isTicking
 
     fun <T : Any> addChild(child: T): T = element(child)
 

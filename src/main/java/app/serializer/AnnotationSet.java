@@ -29,8 +29,4 @@ public final class AnnotationSet {
     public boolean contains(Annotation annotation) {
         return byType.containsKey(annotation.annotationType());
     }
-
-    public int size() {
-        return byType.size();
-    }
 }

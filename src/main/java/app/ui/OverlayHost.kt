@@ -9,6 +9,4 @@ open class OverlayHost(val id: String) : EventNode {
     fun setScale(value: Float) {
         scale = value
     }
-
-    fun scale(): Float = scale
 }

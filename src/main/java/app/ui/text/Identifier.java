@@ -12,10 +12,6 @@ public final class Identifier {
         return new Identifier(name);
     }
 
-    public String getName() {
-        return name;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Identifier && ((Identifier) o).name.equals(name);
