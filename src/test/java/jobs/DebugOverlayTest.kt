@@ -40,4 +40,24 @@ class DebugOverlayTest {
             ModHost.run()
         }
     }
+
+    @Test
+    fun `the options screen shows the flags and a click on one flips it`() {
+        val client = class_310.method_1551()
+        val shown = ModHost.run("key ${GLFW.GLFW_KEY_O}")
+        try {
+            assertEquals(listOf("outline", "false", "hoverOutline", "false"), ModHost.texts(shown).takeLast(4), shown)
+            val at = ModHost.clickPointAfter(shown, "hoverOutline")
+            val out = ModHost.run("click $at 0", "release $at 0", "hud")
+            assertTrue("click: taken by the mod" in out && "release: taken by the mod" in out, out)
+            assertTrue(DebugOverlay.hoverOutline)
+            assertFalse(DebugOverlay.outline)
+            assertEquals(listOf("hoverOutline", "true"), ModHost.texts(out).takeLast(2), out)
+            assertTrue("click: passed on to the screen" in ModHost.run("click 400 200 0"))
+        } finally {
+            DebugOverlay.hoverOutline = false
+            client.method_1507(null)
+            ModHost.run()
+        }
+    }
 }

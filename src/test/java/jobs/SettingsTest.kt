@@ -21,6 +21,7 @@ import app.widget.FlagElement
 import app.core.MinersWidgetSetting
 import app.api.SettingsDefaults
 import app.base.SettingsPage
+import app.blocks.BlockEntityBatch
 import app.draw.ListAdapter
 import app.element.NamedModelElement
 import app.entity.ArmorStandEntity
@@ -31,9 +32,12 @@ import app.options.OptionGroupBuilder
 import app.search.ChildGroup
 import app.settings.SiegeMapSetting
 import app.ui.text.enumBinding
+import harness.ModHost
 import motion.Motion
+import net.minecraft.class_310
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
+import org.lwjgl.glfw.GLFW
 import util.Callback
 import kotlin.reflect.KProperty0
 
@@ -62,6 +66,23 @@ class SettingsTest {
         assertEquals(2, page.size)
         assertTrue(holderOf((page[0] as OptionGroup).entries.single()) is NamedModelElement)
         assertSame(SettingsDefaults.flagDelegate, (page[1] as OptionGroup.Entry).value)
+    }
+
+    @Test
+    fun `the settings key shows the pages, where a click turns the siege-map marking on`() {
+        val client = class_310.method_1551()
+        val shown = ModHost.run("key ${GLFW.GLFW_KEY_P}")
+        try {
+            val screen = client.field_1755 as BlockEntityBatch.Screen
+            assertEquals(listOf(SiegeMapSetting, MinersWidgetSetting, SettingsPage).map(::built), screen.groups)
+            val out = ModHost.run("click ${ModHost.clickPointAfter(shown, "siegeHideMap")} 0", "frame 200 64 200 20000003")
+            assertTrue(SiegeMapSetting.siegeHideMap, out)
+            assertTrue("label highlighted true" in out, out)
+        } finally {
+            (PropertyDelegates.delegateOf(SiegeMapSetting::siegeHideMap) as FlagDelegate).update(false)
+            client.method_1507(null)
+            ModHost.run()
+        }
     }
 
     @Test

@@ -4,20 +4,24 @@ import app.annotations.EnumRegistry
 import app.annotations.TpsTracker
 import app.api.PageRegistrar
 import app.api.SettingsDefaults
+import app.async.EventBus
 import app.async.HudOverlayClient
 import app.auth.DebugOverlay
 import app.base.SettingsPage
 import app.base.TimerLogger
+import app.blocks.BlockEntityBatch
 import app.blocks.BlockIndex
 import app.callback.DefaultItem
 import app.core.MinersWidgetSetting
 import app.entity.BlockBreakTracker
 import app.notification.LocationModule
+import app.options.OptionGroupBuilder
 import app.settings.SiegeMapSetting
 import app.util.EnumEntriesHolder
 import keybind.HotkeyRegistry
 import net.fabricmc.api.ClientModInitializer
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents
+import org.lwjgl.glfw.GLFW
 
 /** The mod's `client` entrypoint: sets every module going. */
 class ClientInitializer : ClientModInitializer {
@@ -27,7 +31,12 @@ class ClientInitializer : ClientModInitializer {
         PageRegistrar.initialize(this)
         DebugOverlay.registerHotkey(this)
         app.api.initialize()
-        listOf(SiegeMapSetting, MinersWidgetSetting, SettingsPage).forEach { it.register() }
+        val pages = listOf(SiegeMapSetting, MinersWidgetSetting, SettingsPage)
+        pages.forEach { it.register() }
+        // Its key shows the settings pages' groups in one options screen.
+        EventBus.register(HotkeyRegistry.CallbackRegistry.bindKey("settings", GLFW.GLFW_KEY_P)) {
+            BlockEntityBatch(null, pages.map { OptionGroupBuilder(it.key, it.title).also(it::provideSetting).build() }).submit()
+        }
         ClientTickEvents.END_CLIENT_TICK.register {
             TpsTracker.onTick()
             BlockIndex.updateCount()

@@ -6,10 +6,10 @@
  * events (its hooks are not part of the first commit), the host posts it on the mod's bus. Events:
  *   tick [n]                       n client ticks (default 1), 50 ms apart: queued client tasks, start and end tick
  *   key <glfwKey>                  presses the key bindings bound to that key, then a tick
- *   screen [title]                 opens a screen (the game then fires ScreenEvents.AFTER_INIT)
+ *   screen [title]                 opens a screen (the game then fires ScreenEvents.AFTER_INIT); a newly shown screen is drawn
  *   click|release <x> <y> <button>, scroll <x> <y> <h> <v>, keypress|keyrelease <key>, char <c>
  *                                  input on the current screen (x, y in GUI units), offered to the mod first
- *   hud [tickDelta]                draws one HUD frame and prints its draw calls
+ *   hud [tickDelta]                draws one frame, the HUD then the open screen, and prints their draw calls
  *   break <x> <y> <z>              the player broke the block there
  *   frame <x> <y> <z> [mapId]      an item frame (holding a filled map with that id) seen in its freshly loaded chunk
  *   resize <w> <h>                 the window resized (pixels)
@@ -168,9 +168,10 @@ public final class GameHost {
                 }
                 case "hud" -> {
                     class_332 context = new class_332();
-                    hud.render(context, new class_9779(a.length > 1 ? Float.parseFloat(a[1]) : 0f));
-                    out.println("hud: " + context.recorded().size() + " draw calls");
-                    context.recorded().forEach(call -> out.println("  " + call));
+                    float delta = a.length > 1 ? Float.parseFloat(a[1]) : 0f;
+                    hud.render(context, new class_9779(delta));
+                    printDrawn("hud", context);
+                    if (screen != null) drawScreen(screen, delta);
                 }
                 case "break" -> {
                     class_2338 pos = pos(a);
@@ -315,6 +316,7 @@ public final class GameHost {
             out.println("screen: " + (screen == null ? "closed" : screen));
             if (screen != null) {
                 ScreenEvents.AFTER_INIT.invoker().afterInit(client, screen, (int) client.window.method_4486(), (int) client.window.method_4502());
+                drawScreen(screen, 0f);
             }
         }
         if (client.networkHandler != null) {
@@ -337,6 +339,19 @@ public final class GameHost {
         drain("link opened", class_156.method_668().opened);
         drain("render", RenderSystem.drainCalls());
         if (!web.requests.isEmpty()) drain("web request", web.requests);
+    }
+
+    /** Renders one frame of the screen, the mouse where it last was, and prints its draw calls. */
+    private void drawScreen(class_437 screen, float delta) {
+        class_332 context = new class_332();
+        double scale = client.window.method_4495();
+        screen.method_25394(context, (int) (client.field_1729.x / scale), (int) (client.field_1729.y / scale), delta);
+        printDrawn("screen", context);
+    }
+
+    private void printDrawn(String what, class_332 context) {
+        out.println(what + ": " + context.recorded().size() + " draw calls");
+        context.recorded().forEach(call -> out.println("  " + call));
     }
 
     private void drain(String what, List<?> recorded) {

@@ -51,6 +51,7 @@ public class class_310 implements Executor {
     /** Shows the screen (null closes the current one). */
     public void method_1507(class_437 screen) {
         field_1755 = screen;
+        if (screen != null) screen.method_25426();
     }
 
     public class_1041 method_22683() {

@@ -2,8 +2,9 @@
 package net.minecraft;
 
 import org.joml.Matrix4f;
+import org.joml.Vector3f;
 
-/** The text renderer: draws nothing, records each text drawn into the vertex consumers it is given. */
+/** The text renderer: draws nothing, records each text drawn (and where on the screen) into the vertex consumers it is given. */
 public class class_327 {
     private static final class_1921 TEXT = new class_1921("text");
 
@@ -12,7 +13,7 @@ public class class_327 {
 
     public void method_27521(String text, float x, float y, int color, boolean shadow, Matrix4f matrix,
                              class_4597 vertexConsumers, class_6415 layerType, int backgroundColor, int light) {
-        record(text, x, y, color, shadow, vertexConsumers);
+        record(text, matrix.transformPosition(new Vector3f(x, y, 0)), color, shadow, vertexConsumers);
     }
 
     public void method_22942(class_5481 text, float x, float y, int color, boolean shadow, Matrix4f matrix,
@@ -22,7 +23,7 @@ public class class_327 {
             string.appendCodePoint(codePoint);
             return true;
         });
-        record(string.toString(), x, y, color, shadow, vertexConsumers);
+        record(string.toString(), matrix.transformPosition(new Vector3f(x, y, 0)), color, shadow, vertexConsumers);
     }
 
     /** Width in GUI units: six per character, as the game's default font gives most characters. */
@@ -35,8 +36,9 @@ public class class_327 {
         return count[0] * 6;
     }
 
-    private static void record(String text, float x, float y, int color, boolean shadow, class_4597 vertexConsumers) {
-        vertexConsumers.getBuffer(TEXT).record("text \"" + text + "\" at " + x + "," + y
+    /** Records the text at {@code at}, where the matrix puts it on the screen. */
+    private static void record(String text, Vector3f at, int color, boolean shadow, class_4597 vertexConsumers) {
+        vertexConsumers.getBuffer(TEXT).record("text \"" + text + "\" at " + at.x + "," + at.y
             + " color " + Integer.toHexString(color) + (shadow ? " shadow" : ""));
     }
 
