@@ -71,7 +71,7 @@ class SettingsTest {
     @Test
     fun `the settings key shows the pages, where a click turns the siege-map marking on`() {
         val client = class_310.method_1551()
-        val shown = ModHost.run("key ${GLFW.GLFW_KEY_P}")
+        val shown = ModHost.run("key ${GLFW.GLFW_KEY_K}")
         try {
             val screen = client.field_1755 as BlockEntityBatch.Screen
             assertEquals(listOf(SiegeMapSetting, MinersWidgetSetting, SettingsPage).map(::built), screen.groups)

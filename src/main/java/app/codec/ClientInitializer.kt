@@ -34,7 +34,7 @@ class ClientInitializer : ClientModInitializer {
         val pages = listOf(SiegeMapSetting, MinersWidgetSetting, SettingsPage)
         pages.forEach { it.register() }
         // Its key shows the settings pages' groups in one options screen.
-        EventBus.register(HotkeyRegistry.CallbackRegistry.bindKey("settings", GLFW.GLFW_KEY_P)) {
+        EventBus.register(HotkeyRegistry.CallbackRegistry.bindKey("settings", GLFW.GLFW_KEY_K)) {
             BlockEntityBatch(null, pages.map { OptionGroupBuilder(it.key, it.title).also(it::provideSetting).build() }).submit()
         }
         ClientTickEvents.END_CLIENT_TICK.register {
