@@ -24,8 +24,11 @@ class ApiTest {
             assertEquals(listOf("server: null"), said("api server"))
             Platform.serverName = "alpha"
             assertEquals(listOf("server: alpha"), said("api server"))
-            Game.location = LocationData("market")
-            assertEquals(listOf("location: ${formatLocation(Game.location)} (market)"), said("api location"))
+            // The server's reports of the location reach the mod as its bus event (the host's `location` line).
+            assertEquals(listOf("location reported: market", "location: ${formatLocation(LocationData("market"))} (market)"),
+                said("location market", "api location"))
+            assertEquals(listOf("location reported: no_such_place", "location: no_such_place (no_such_place)"),
+                said("location no_such_place", "api location"))
         } finally {
             Platform.serverName = null
             Game.location = location
@@ -42,7 +45,7 @@ class ApiTest {
         val at = "${label.position.x + 1} ${label.position.y + 1}"
         try {
             val clicked = said("screen Any", "click $at 0")
-            assertEquals(listOf("screen: class_437[Any]", "notification action ran: Mail", "click: taken by the mod"), clicked)
+            assertEquals(listOf("screen: class_437[Any]", "screen: 0 draw calls", "notification action ran: Mail", "click: taken by the mod"), clicked)
         } finally {
             class_310.method_1551().method_1507(null)
             ModHost.run("tick")

@@ -4,7 +4,6 @@ import app.annotations.BlockChange
 import app.annotations.PendingBlockEntityTracker
 import app.auth.BlockEntityHolder
 import app.auth.EventBusRegistrar
-import app.cache.functions.AbstractRenderer
 import app.element.ChunkUpdateTask
 import app.placement.AbstractChunkCache
 import app.placement.BlockCacheRule
@@ -19,20 +18,12 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientWorldEvents
 import net.minecraft.*
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
-import schema.ValueHolder
 
 class HighlightTest {
     private val client = class_310.method_1551()
     private val ore = class_2680("ore", false, class_265(listOf(class_238(0.0, 0.0, 0.0, 1.0, 1.0, 1.0))))
     private val stone = class_2680("stone", false, class_265(listOf()))
     private val red = Color(1f, 0f, 0f)
-
-    /** A block entity as the game's hook makes it: it holds the renderer the mod gives it. */
-    class HeldEntity(pos: class_2338, world: class_1937) : class_2586(pos, world), ValueHolder {
-        @Volatile var held: AbstractRenderer? = null
-        override fun renderer() = held
-        override fun setRenderer(renderer: AbstractRenderer) { held = renderer }
-    }
 
     @Test
     fun `a loaded chunk's matching blocks are highlighted and follow block changes, unloads and world changes`() {
@@ -96,18 +87,18 @@ class HighlightTest {
                 override fun colorOf(state: class_2680, blockEntity: class_2586) = red
             })
         }
-        val chest = HeldEntity(class_2338(3, 70, 3), world)
-        val plain = HeldEntity(class_2338(4, 70, 3), world)
+        val chest = class_2586(class_2338(3, 70, 3), world)
+        val plain = class_2586(class_2338(4, 70, 3), world)
         world.setBlockState(chest.method_11016(), ore)
         world.setBlockState(plain.method_11016(), stone)
         try {
             EventBusRegistrar.register(BlockEntityHolder(chest))
             EventBusRegistrar.register(BlockEntityHolder(plain))
             ModHost.run("tick 30")
-            val task = chest.held as ChunkUpdateTask
+            val task = chest.renderer() as ChunkUpdateTask
             assertSame(ore.method_26218(world, chest.method_11016()), task.shape)
             assertEquals(red, task.span)
-            assertNull(plain.held)
+            assertNull(plain.renderer())
             assertTrue(task.checkCondition())
             tracker.flagDelegate.update(false)
             assertFalse(task.checkCondition())

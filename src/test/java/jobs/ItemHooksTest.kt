@@ -8,7 +8,6 @@ import app.base.isSameStack
 import app.base.setCustomModelData
 import app.blocks.BlockIndex
 import app.blocks.CenteredItemWidget
-import app.cache.functions.AbstractRenderer
 import app.callback.DefaultItem
 import app.core2.Dimensions
 import app.core2.Game
@@ -23,15 +22,11 @@ import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import schema.ValueHolder
 
 class ItemHooksTest {
     /** An item display as the game has it with the mod loaded: it carries one renderer (the mod's entity interface). */
-    private class Display(id: Int?) : class_8113.class_8122(), ValueHolder {
-        private var held: AbstractRenderer? = null
+    private class Display(id: Int?) : class_8113.class_8122() {
         init { stack = id?.let { ItemProperties.create(class_1802.field_8463, it) } }
-        override fun renderer(): AbstractRenderer? = held
-        override fun setRenderer(renderer: AbstractRenderer) { held = renderer }
     }
 
     private fun meet(entity: class_1297) = EventBusRegistrar.register(InteractionEvent(entity))
@@ -47,6 +42,12 @@ class ItemHooksTest {
         for (id in listOf(10311, 10327)) assertTrue(Display(id).also { meet(it) }.renderer() is CenteredItemWidget, "$id")
         for (id in listOf(10270, 10283, 10300, 10328, null)) assertNull(Display(id).also { meet(it) }.renderer(), "$id")
         meet(class_1297()) // not an item display: left alone
+    }
+
+    @Test
+    fun `the game's hook for a met item display attaches the mod's renderer to hooked items only`() {
+        val said = ModHost.run("display 10275", "display 10270", "display").lines().filter { it.startsWith("item display") }
+        assertEquals(listOf(CenteredItemWidget::class.java.name, "none", "none"), said.map { it.substringAfter(": renderer ") })
     }
 
     @Test

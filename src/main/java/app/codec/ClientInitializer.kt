@@ -13,6 +13,7 @@ import app.blocks.BlockEntityBatch
 import app.blocks.BlockIndex
 import app.callback.DefaultItem
 import app.core.MinersWidgetSetting
+import app.core2.Game
 import app.entity.BlockBreakTracker
 import app.notification.LocationModule
 import app.options.OptionGroupBuilder
@@ -42,6 +43,6 @@ class ClientInitializer : ClientModInitializer {
             BlockIndex.updateCount()
         }
         // Trackers, widgets and hooks register their listeners when first touched.
-        listOf(BlockBreakTracker, LocationModule, EnumRegistry, EnumEntriesHolder, SettingsDefaults, DefaultItem, TimerLogger)
+        listOf(Game, BlockBreakTracker, LocationModule, EnumRegistry, EnumEntriesHolder, SettingsDefaults, DefaultItem, TimerLogger)
     }
 }

@@ -1,6 +1,8 @@
 package app.core2
 
+import app.auth.EventBusRegistrar
 import app.input.LocationData
+import app.ui.text.ValueHolder
 import java.util.concurrent.ConcurrentHashMap
 
 /** What the mod knows of the game session: the server's reports on location, player, stats and world. */
@@ -12,6 +14,10 @@ object Game {
     var location: LocationData = LocationData()
 
     fun currentLocation(): LocationData = location
+
+    init {
+        EventBusRegistrar.register<ValueHolder> { location = it.location }
+    }
 
     val info = Info()
 

@@ -12,6 +12,9 @@
  *   hud [tickDelta]                draws one frame, the HUD then the open screen, and prints their draw calls
  *   break <x> <y> <z>              the player broke the block there
  *   frame <x> <y> <z> [mapId]      an item frame (holding a filled map with that id) seen in its freshly loaded chunk
+ *   display [modelId]              an item display holding an item with that model id (else nothing) is met: the game's
+ *                                  hook posts the mod's InteractionEvent; prints the renderer the mod attached to it
+ *   location <id>                  the server reports the player's location (posted as the mod's location event)
  *   resize <w> <h>                 the window resized (pixels)
  *   api server | api location | api notify <title> <message...> <seconds>
  *                                  another mod calls the public API (the interface under package ru)
@@ -19,8 +22,11 @@
  */
 package host;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.mojang.authlib.GameProfile;
 import com.mojang.blaze3d.systems.RenderSystem;
 import java.io.BufferedReader;
@@ -181,6 +187,14 @@ public final class GameHost {
                     out.println("broken: " + state + " at " + pos);
                 }
                 case "frame" -> frame(pos(a), a.length > 4 ? Integer.valueOf(a[4]) : null);
+                case "display" -> display(a.length > 1 ? Integer.valueOf(a[1]) : null);
+                case "location" -> {
+                    JsonObject report = new JsonObject();
+                    report.addProperty("locationKey", a[1]);
+                    TypeToken<?> type = (TypeToken<?>) Class.forName("app.core2.ItemTypeToken").getConstructor().newInstance();
+                    postNew("app.ui.text.ValueHolder", (Object) new Gson().fromJson(report, type.getType()));
+                    out.println("location reported: " + a[1]);
+                }
                 case "resize" -> {
                     class_1041 window = client.window;
                     window.width = client.framebuffer.field_1482 = Integer.parseInt(a[1]);
@@ -210,6 +224,19 @@ public final class GameHost {
             ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
         }
         out.println("ticked: " + n);
+    }
+
+    /** An item display holding the item with that model id (or nothing) is met, as the game's hook reports it. */
+    private void display(Integer modelId) throws ReflectiveOperationException {
+        class_8113.class_8122 display = new class_8113.class_8122();
+        if (modelId != null) {
+            display.stack = new class_1799(class_1802.field_8463);
+            display.stack.method_57379(class_9334.field_49637, new class_9280(List.of(modelId.floatValue()), List.of(), List.of(), List.of()));
+        }
+        client.field_1687.addEntity(display);
+        postNew("app.input.InteractionEvent", display);
+        out.println("item display " + display + " holding " + (display.stack == null ? "nothing" : display.stack) + ": renderer "
+                + (display.renderer() == null ? "none" : display.renderer().getClass().getName()));
     }
 
     /** Loads the chunk at pos if it is new, then the item frame there is seen: its label is offered to the mod. */
