@@ -1,18 +1,30 @@
 package jobs
 
 import app.annotations.DelayedAction
+import app.annotations.ElementProps
 import app.annotations.HudLayerRegistry
 import app.api.ElementModel
+import app.api.Settings
 import app.async.HudOverlayClient
+import app.callback.PropertyDelegates
+import app.callbacks.TimerRegistry
+import app.config.AppConfig
+import app.core.MinersWidgetSetting
 import app.core2.Dimensions
 import app.draw.DrawContext
+import app.element.NamedModelElement
+import app.graph.Entry
+import app.notification.LocationModule
 import app.render.withScissor
 import com.mojang.blaze3d.systems.RenderSystem
 import harness.ModHost
 import model.Bounds
 import net.minecraft.class_332
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertFalse
+import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
+import kotlin.time.Duration.Companion.seconds
 
 class HudTest {
     /** A widget that logs when it is drawn and queues [queued] on the mod's layer. */
@@ -86,5 +98,36 @@ class HudTest {
         graphics.field_44659.field_43099.addLast(class_332.ScreenRect(10, 20, 30, 40))
         graphics.withScissor { RenderSystem.enableScissor(1, 2, 3, 4) }
         assertEquals(listOf("disableScissor", "enableScissor 1 2 3 4", "enableScissor 20 360 60 80"), RenderSystem.drainCalls())
+    }
+
+    @Test
+    fun `the miners and location widgets are drawn where their settings and the overlay put them`() {
+        val miners = PropertyDelegates.delegateOf(MinersWidgetSetting::widget) as NamedModelElement
+        val placed = miners.value
+        TimerRegistry.start(Entry("h15-timer", Settings("h15", true, 0)), 5.seconds)
+        LocationModule.refresh()
+        val scaled = Dimensions(2.0, 2.0, 1.0)
+        try {
+            miners.update(ElementProps(false, Dimensions(300.0, 100.0), Dimensions(), scaled))
+            Thread.sleep(1100)
+            val idle = ModHost.run("tick", "hud")
+            assertTrue("item: game:field_8647 at 300.0,100.0 size 19.2" in idle, idle)
+            assertTrue("text \"0\" at 300.0,102.0" in idle, idle)
+            assertTrue(ModHost.texts(idle).any { "h15-timer" in it }, idle)
+            assertTrue("text \"2\" at 300.0,102.0" in ModHost.run("break 1 64 1", "break 2 64 2", "tick", "hud"))
+            Thread.sleep(1100)
+            assertTrue("text \"0\" at 300.0,102.0" in ModHost.run("tick", "hud"))
+            // A smaller window pulls the widget in from the right edge and the location widget up
+            val moved = ModHost.run("resize 600 400", "hud")
+            val x = 300.0 - AppConfig.minersElement.bounds.x * 2
+            assertTrue("item: game:field_8647 at ${x.toFloat()},100.0" in moved, moved)
+            assertEquals(Dimensions(0.0, (200 - LocationModule.bounds.y) / 2), LocationModule.position)
+            miners.update(ElementProps(true, Dimensions(300.0, 100.0), Dimensions(), scaled))
+            val hidden = ModHost.run("hud")
+            assertFalse("field_8647" in hidden || AppConfig.minersElement in HudOverlayClient.children(), hidden)
+        } finally {
+            miners.update(placed)
+            ModHost.run("resize 854 480")
+        }
     }
 }

@@ -92,7 +92,7 @@ class SettingsTest {
         assertFalse(box.checked)
         Hub.forElement(box).fire(ClickEvent(Dimensions(), 0, true))
         assertTrue(flag.value)
-        val widget = NamedModelElement(AppConfig.minersElement, "w")
+        val widget = NamedModelElement(ElementModel(), "w", isInvisible = true)
         val element = widget.createData() as ElementModel
         Hub.forElement(element).fire(ClickEvent(Dimensions(12.0, 34.0), 0, true))
         assertEquals(Dimensions(12.0, 34.0), widget.value.paddingStart)
@@ -136,7 +136,7 @@ class SettingsTest {
         assertEquals("top.sub", sub.qualifiedKey())
         shown = false
         assertEquals(0, top.searchWidth("speed"))
-        val named = NamedModelElement(AppConfig.minersElement, "w")
+        val named = NamedModelElement(ElementModel(), "w", isInvisible = true)
         val grouped = SettingsGroup("g", "G", null, emptySet(), setOf(FlagDelegate(), named), setOf(sub, 
             SettingsGroup("h", "H", "g", emptySet(), setOf(named), emptySet())))
         assertEquals(listOf(named, named), grouped.collectNamedElements())

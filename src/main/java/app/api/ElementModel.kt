@@ -20,6 +20,9 @@ open class ElementModel : EventNode {
     var z: Double = 0.0
     var visible: Boolean = true
 
+    /** How much larger than its own units its parent draws it (a widget's setting's scale). */
+    var drawScale: Float = 1f
+
     /** Told of each change of the element's values; a hook for elements that redo what they draw from them. */
     open fun notifyChanged() {
     }
@@ -67,12 +70,13 @@ open class ElementModel : EventNode {
         context.matrices.peek().positionMatrix.scale(scale, scale, 1f)
     }
 
-    /** Draws the visible children, deepest first, each moved to its position. */
+    /** Draws the visible children, deepest first, each moved to its position and scaled by its [drawScale]. */
     open fun draw(context: DrawContext, delta: Float) {
         children.filter { it.visible }.sortedBy { it.z }.forEach { child ->
             context.matrices.push()
             try {
                 context.matrices.peek().positionMatrix.translate(child.position.x.toFloat(), child.position.y.toFloat(), 0f)
+                child.applyScale(context, child.drawScale)
                 child.draw(context, delta)
             } finally {
                 context.matrices.pop()

@@ -15,6 +15,7 @@ import app.draw.DrawContext
 import app.event.ClientStartTickEvent
 import app.hud.HudLayerDrawer
 import app.hud.IdentifierFactory
+import app.input.Dispatcher
 import app.input.scaleMouse
 import app.layer.HudLayerId
 import app.logging.LoggerFactory2
@@ -100,6 +101,7 @@ object HudOverlayClient : AbstractScaledStream() {
                 ?: Dimensions.zero()
         setDimensions(dimensions)
         super.updatePosition()
+        Dispatcher.Instance.layout()
     }
 
     @Marker

@@ -1,6 +1,10 @@
 package app.config
 
 import app.api.ElementModel
+import app.blocks.BlockIndex
+import app.core2.Dimensions
+import app.draw.DrawContext
+import app.entity.BlockBreakTracker
 import app.graffiti.Options
 import app.settings.Settings
 
@@ -39,8 +43,18 @@ class AppConfig {
     companion object {
         val settings: Settings = Settings()
 
-        /** The miners widget. */
-        val minersElement = ElementModel()
+        /** The miners widget: blocks broken in the last second, then since the stored start, a gap after each. */
+        val minersElement = object : ElementModel() {
+            override fun draw(context: DrawContext, delta: Float) {
+                bounds = listOf(BlockBreakTracker, BlockIndex).fold(Dimensions.zero()) { size, counter ->
+                    val drawn = counter.draw(context)
+                    context.matrices.peek().positionMatrix.translate(drawn.x.toFloat() + GAP, 0f, 0f)
+                    Dimensions(size.x + drawn.x + GAP, maxOf(size.y, drawn.y))
+                }
+            }
+        }
+
+        private const val GAP = 4f
     }
 
 }

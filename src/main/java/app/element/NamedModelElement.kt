@@ -18,6 +18,9 @@ class NamedModelElement(
     paddingStart: Dimensions = Dimensions(),
     margin: Dimensions = Dimensions()
 ) : ComponentHolder<ElementProps>(ElementProps(isInvisible, paddingStart, margin, PositionFactory.create(1.0, 1.0, 1.0))) {
+    // The initial value is bound as a later one is: a shown widget is on the HUD from the start.
+    init { refresh(value) }
+
     // Registers with the dispatcher while named, unregisters otherwise.
     override fun bind(other: ElementProps, flag: Boolean) {
         super.bind(other, flag)

@@ -1,8 +1,10 @@
 package app.notification
 
+import app.async.HudOverlayClient
 import app.base.formatClock
 import app.callbacks.TimerRegistry
 import app.codec.TaskQueue
+import app.core2.Dimensions
 import app.graph.Entry
 import app.graphics.Sprite
 import app.input.Dispatcher
@@ -17,6 +19,12 @@ object LocationModule : Sprite() {
     init {
         active = true
         TaskQueue.schedule(tick = { refresh() })
+        HudOverlayClient.addChild(this)
+    }
+
+    /** At the left edge of the HUD, halfway down. */
+    override fun updatePosition() {
+        position = Dimensions(0.0, (HudOverlayClient.bounds.y - bounds.y) / 2)
     }
 
     @Marker

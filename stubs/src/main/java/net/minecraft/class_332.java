@@ -18,6 +18,13 @@ public class class_332 {
         return matrices;
     }
 
+    /** Draws an item's icon (16 GUI units square) at x, y; records it with where the transform puts it and its size. */
+    public void method_51427(class_1799 stack, int x, int y) {
+        org.joml.Matrix4f matrix = matrices.method_23760().method_23761();
+        org.joml.Vector3f at = matrix.transformPosition(new org.joml.Vector3f(x, y, 0));
+        field_44658.calls.add("item: " + stack + " at " + at.x + "," + at.y + " size " + 16 * matrix.m00());
+    }
+
     /** Flushes what was drawn so far. */
     public void method_51452() {
         field_44658.calls.add("draw");
