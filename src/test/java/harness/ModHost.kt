@@ -21,13 +21,15 @@ object ModHost {
         return output.toString(Charsets.UTF_8)
     }
 
+    /** A text draw call as the host prints it: the text, then where it was drawn. */
+    private val drawnText = Regex("text \"(.*)\" at ([-\\d.]+),([-\\d.]+)")
+
     /** The texts drawn in [out], in order. */
-    fun texts(out: String) = Regex("text \"(.*)\" at").findAll(out).map { it.groupValues[1] }.toList()
+    fun texts(out: String) = drawnText.findAll(out).map { it.groupValues[1] }.toList()
 
     /** "x y" just inside the element that a screen frame in [out] drew right after the text [title], e.g. a flag's value. */
     fun clickPointAfter(out: String, title: String): String {
-        val texts = Regex("text \"(.*)\" at ([-\\d.]+),([-\\d.]+)").findAll(out).toList()
-        val element = texts.dropWhile { it.groupValues[1] != title }[1].groupValues
+        val element = drawnText.findAll(out).toList().dropWhile { it.groupValues[1] != title }[1].groupValues
         return "${element[2].toDouble() + 1} ${element[3].toDouble() + 1}"
     }
 }

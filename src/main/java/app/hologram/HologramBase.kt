@@ -5,6 +5,7 @@ import app.core2.Dimensions
 import app.display.DisplayEntity
 import app.draw.DrawContext
 import app.entity.ArmorStandEntity
+import app.ui.text.TextRenderer
 import net.minecraft.class_2561
 import net.minecraft.class_327
 
@@ -54,9 +55,7 @@ open class HologramBase {
                             class_327.class_6415.field_33993, 0, 0xF000F0,
                         )
                     }
-                    val width = element.lines
-                        .maxOfOrNull { font.method_30880(class_2561.method_30163(it).method_30937()) } ?: 0
-                    at + Dimensions(width.toDouble(), (element.lines.size * font.field_2000).toDouble())
+                    at + TextRenderer(element.lines.map(class_2561::method_30163)).apply { lineSpacing = 0 }.bounds()
                 }
                 else -> size
             }
