@@ -26,7 +26,7 @@ data class Color @Marker constructor(
             if (includeAlpha) (argb shr 24 and 0xFF) else 255)
 
     @Marker
-    constructor(hex: String, includeAlpha: Boolean = (hex.length > 6)) : this(hex.toInt(16), includeAlpha)
+    constructor(hex: String, includeAlpha: Boolean = (hex.length > 6)) : this(hex.toLong(16).toInt(), includeAlpha)
 
     @Marker
     constructor(r: Int, g: Int, b: Int, a: Int = 255) : this(

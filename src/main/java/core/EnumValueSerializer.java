@@ -58,7 +58,7 @@ public class EnumValueSerializer
     extends BaseSerializer<Enum<?>>
     implements ContextualProvider
 {
-	public static long serialVersionUID = 1;
+	public static final long serialVersionUID = 1;
     /**
      * Flag to use when number serialization configured
      */

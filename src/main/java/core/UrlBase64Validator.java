@@ -21,7 +21,7 @@ public class UrlBase64Validator extends Base64Validator{
     public void validate(VerificationToken token) {
         try{
             byte[] res = Base64.getUrlDecoder().decode(token.getToken());
-            if(res.length > 0){
+            if(res.length == 0){
                 throw new InvalidTypeException(this);
             }
         }catch (IllegalArgumentException e){

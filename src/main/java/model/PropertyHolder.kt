@@ -6,6 +6,7 @@ class PropertyHolder {
     var third: Any? = null
     var ref5: Any? = null
     var ref6: Any? = null
+    var ref7: Any? = null
     var ref8: Any? = null
 
     fun getRef3(): Any? = third
@@ -19,6 +20,7 @@ class PropertyHolder {
         @JvmStatic fun getRef4(): Any? = shared4
         @JvmStatic fun getRef5(holder: PropertyHolder): Any? = holder.ref5
         @JvmStatic fun getRef6(holder: PropertyHolder): Any? = holder.ref6
+        @JvmStatic fun getRef7(holder: PropertyHolder): Any? = holder.ref7
         @JvmStatic fun getRef8(holder: PropertyHolder): Any? = holder.ref8
     }
 }

@@ -15,5 +15,5 @@ private fun decode(text: String, key: Int): String {
 
 class PropertyRef7 @Marker constructor(p: Any) : PropertyReference0Impl(p,PropertyHolder::class.java,decode("",635913765- -1828746175),decode("",(1538587377+926072563)),0) {
     @Marker
-    public override fun get(): Any? = PropertyHolder.getRef6((receiver as PropertyHolder))
+    public override fun get(): Any? = PropertyHolder.getRef7((receiver as PropertyHolder))
 }

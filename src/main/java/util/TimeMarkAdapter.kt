@@ -14,11 +14,12 @@ import time.timeMarkOf
 
 class TimeMarkAdapter : JsonCodec<TimeMark> {
 
+    @OptIn(ExperimentalTime::class)
     override fun serialize(
         mark: TimeMark,
         type: Type,
         context: JsonSerializationContext
-    ): JsonElement = context.serialize(mark.toString())
+    ): JsonElement = context.serialize((Clock.System.now() - mark.elapsedNow()).toString())
 
     @OptIn(ExperimentalTime::class)
     override fun deserialize(

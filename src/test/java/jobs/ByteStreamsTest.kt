@@ -2,6 +2,7 @@ package jobs
 
 import app.annotations.ChunkWriter
 import app.annotations.InflatingReader
+import app.base.LongSink
 import app.base.deflaterStream
 import app.blocks.Buffer
 import app.cache.functions.Timeout
@@ -65,6 +66,10 @@ class ByteStreamsTest {
         assertThrows<EOFException> { source.readRequiredUtf8Line() }
         assertEquals(" rest", source.readUtf8Line())
         assertNull(source.readUtf8Line())
+
+        val written = Buffer().write(data, 0, 10)
+        LongSink().write(written, 4)
+        assertEquals(6L, written.size, "a discarding sink takes the bytes it is given")
     }
 
     @Test

@@ -70,13 +70,15 @@ class CodecsTest {
         assertThrows<TokenException> { Token("*.${part("{}")}.s") }
 
         val validator = UrlBase64Validator()
-        validator.validate(VerificationToken(""))
-        assertNull(assertThrows<InvalidTypeException> { validator.validate(VerificationToken("YWJj")) }.cause)
+        validator.validate(VerificationToken("YWJj"))
+        assertNull(assertThrows<InvalidTypeException> { validator.validate(VerificationToken("")) }.cause)
         assertInstanceOf(IllegalArgumentException::class.java,
             assertThrows<InvalidTypeException> { validator.validate(VerificationToken("a+b/")) }.cause)
     }
 
     enum class Shade { LIGHT, @SerializedName("deep") DARK; override fun toString() = name.lowercase() + "!" }
+
+    enum class Tone { PLAIN, BRIGHT { override fun toString() = "b" } }
 
     private fun write(s: EnumValueSerializer, v: Shade, ctx: Context = Context()) =
         StringWriter().also { Visitor(it).apply { s.serialize(v, this, ctx); flush() } }.toString()
@@ -98,6 +100,10 @@ class CodecsTest {
         assertSame(byIndex, byIndex.createContextual(Context(), null))
         val asText = byIndex.createContextual(Context().setFormat(shade, Format.Value(Kind.STRING)), null)
         assertEquals("\"deep\"", write(asText as EnumValueSerializer, Shade.DARK))
+
+        val ofBodyConstant = EnumValueSerializer.create(Tone.BRIGHT.javaClass, Annotated(MemberIntrospector()), null, null)
+        assertEquals(Tone.entries, ofBodyConstant.valueMap.getEnumConstants())
+
         fun useIndex(k: Kind) = EnumValueSerializer.resolveUseIndex(shade, Format.Value(k), true, null)
         assertEquals(true, useIndex(Kind.NUMBER_INT))
         assertNull(useIndex(Kind.SCALAR))

@@ -13,6 +13,8 @@ import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
 import java.io.ByteArrayInputStream
+import model.PropertyHolder
+import model.PropertyRef7
 import java.io.ByteArrayOutputStream
 import java.nio.file.Path
 import kotlin.io.path.exists
@@ -20,9 +22,11 @@ import kotlin.io.path.readText
 import kotlin.io.path.writeText
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.hours
+import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.Instant
 import kotlin.time.TimeMark
+import kotlin.time.TimeSource
 
 class ConfigTest {
     @TempDir
@@ -55,18 +59,26 @@ class ConfigTest {
     }
 
     @Test
-    fun `a stored value released on a schedule is read again from its file`() {
+    fun `a stored value released on a schedule is read again from its file once the delay has passed`() {
         val file = dir.resolve("later.json")
         val stored = Stored(file.toString())
         stored.at = Instant.fromEpochSeconds(1)
         file.writeText("\"2025-01-01T00:00:00Z\"")
         scheduleRelease(stored::at, 100)
         ModHost.run("tick")
+        assertEquals(Instant.fromEpochSeconds(1), stored.at, "not released before the delay")
+        Thread.sleep(300)
+        ModHost.run("tick 2")
         assertEquals(Instant.parse("2025-01-01T00:00:00Z"), stored.at)
         file.writeText("\"2026-01-01T00:00:00Z\"")
         Thread.sleep(300)
         ModHost.run("tick 2")
-        assertEquals(Instant.parse("2026-01-01T00:00:00Z"), stored.at)
+        assertEquals(Instant.parse("2025-01-01T00:00:00Z"), stored.at, "released once")
+    }
+
+    @Test
+    fun `the seventh property reference reads the seventh property`() {
+        assertEquals("seventh", PropertyRef7(PropertyHolder().apply { ref6 = "sixth"; ref7 = "seventh" }).get())
     }
 
     @Test
@@ -84,6 +96,8 @@ class ConfigTest {
         assertTrue(past.elapsedNow() in 4.seconds..6.seconds, past.elapsedNow().toString())
         val future = ResponseMapper.fromJson<TimeMark>("\"${kotlin.time.Clock.System.now() + 1.hours}\"")
         assertTrue(future.hasNotPassedNow())
+        val written = ResponseMapper.fromJson<TimeMark>(ResponseMapper.toJson(TimeSource.Monotonic.markNow() + 1.hours))
+        assertTrue(-written.elapsedNow() in 59.minutes..1.hours, written.elapsedNow().toString())
     }
 
     @Test

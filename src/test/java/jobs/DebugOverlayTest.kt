@@ -1,10 +1,12 @@
 package jobs
 
 import app.auth.DebugOverlay
+import app.auth.OverlayOptions
 import app.base.OptionGroup
 import app.blocks.BlockEntityBatch
 import app.callback.PropertyDelegates
 import app.component.ComponentHolder
+import app.ui.OverlayHost
 import harness.ModHost
 import net.minecraft.class_310
 import org.junit.jupiter.api.Assertions.*
@@ -59,5 +61,12 @@ class DebugOverlayTest {
             client.method_1507(null)
             ModHost.run()
         }
+    }
+
+    @Test
+    fun `closing the overlay options turns them off`() {
+        val options = OverlayOptions(OverlayHost("test")).apply { enabled = true }
+        options.close()
+        assertFalse(options.enabled)
     }
 }

@@ -31,6 +31,8 @@ class FormattingTest {
         assertEquals("1:02:03", (1.hours + 2.minutes + 3.seconds).formatClock)
         assertEquals("25:01:01", (25.hours + 1.minutes + 1.seconds).formatClock)
         assertTrue((2.minutes + 5.seconds).formatClock.endsWith("02:05"))
+        assertEquals("1:00:05", (1.hours + 5.seconds).formatClock)
+        assertEquals("05:00", 5.minutes.formatClock)
     }
 
     @Test

@@ -1,18 +1,43 @@
 package jobs
 
 import app.auth.AuthClient
+import app.auth.EventBusRegistrar
+import app.auth.ProfileHolder
+import app.blocks.CenteredItemWidget
+import app.core2.Dimensions
+import app.graffiti.ParticleEmitter
 import app.base.Orientation
 import app.mapping.ResponseMapper
 import app.platform.ServerListing
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
+import color.Color
 import harness.ModHost
 import host.WebService.Resource
 import java.util.concurrent.TimeUnit
+import net.minecraft.class_2338
+import net.minecraft.class_2396
+import net.minecraft.class_2675
+import net.minecraft.class_2960
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
 
 class GraffitiTest {
+    @Test
+    fun `a particle emitter places a widget spread by the packet's offset on each axis`() {
+        val type = class_2396<class_2396.Effect>(class_2960.method_60655("game", "spark"))
+        val emitter = object : ParticleEmitter("sparks", Color(1f, 1f, 1f)) {
+            override fun allowedParticles() = listOf(type)
+        }
+        try {
+            EventBusRegistrar.register(ProfileHolder(class_2675({ type }, 1.5, 2.0, 3.0, 0.1, 0.2, 0.3)))
+            val widget = emitter.cache.asMap()[class_2338(1, 2, 3)] as CenteredItemWidget
+            assertEquals(Dimensions(0.1, 0.2, 0.3), widget.itemSize)
+        } finally {
+            emitter.flagDelegate.update(false)
+        }
+    }
+
     @Test
     fun `the graffiti list is read from the web service`() {
         val web = ModHost.host.web

@@ -18,12 +18,19 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientWorldEvents
 import net.minecraft.*
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
+import kotlin.concurrent.thread
 
 class HighlightTest {
     private val client = class_310.method_1551()
     private val ore = class_2680("ore", false, class_265(listOf(class_238(0.0, 0.0, 0.0, 1.0, 1.0, 1.0))))
     private val stone = class_2680("stone", false, class_265(listOf()))
     private val red = Color(1f, 0f, 0f)
+
+    @Test
+    fun `colours are read from hex with their alpha`() {
+        assertEquals(Color(255, 0, 0, 0x80), Color("80ff0000"))
+        assertEquals(red, Color("ff0000"))
+    }
 
     @Test
     fun `a loaded chunk's matching blocks are highlighted and follow block changes, unloads and world changes`() {
@@ -72,6 +79,17 @@ class HighlightTest {
         ClientChunkEvents.CHUNK_LOAD.invoker().onChunkLoad(world, chunk)
         ModHost.run("tick")
         assertTrue(cache.cache.asMap().isEmpty(), "a disabled cache scans nothing")
+
+        cache.flagDelegate.update(true)
+        thread { ClientChunkEvents.CHUNK_LOAD.invoker().onChunkLoad(world, chunk) }.join()
+        client.field_1687 = null
+        try {
+            ModHost.run("tick")
+        } finally {
+            client.field_1687 = world
+        }
+        assertEquals(setOf(orePos), cache.cache.asMap().keys, "the queued scan reads the loaded chunk's world")
+        cache.flagDelegate.update(false)
         world.setBlockState(orePos, class_2680.AIR)
         world.setBlockState(class_2338(646, bottom + 1, 660), class_2680.AIR)
     }

@@ -1,6 +1,8 @@
 package jobs
 
 import api.response.ScheduledTask
+import app.async.AbstractFutureAdapter
+import app.cache.functions.Job
 import app.codec.runAndAwait
 import app.codec.runInBackground
 import app.codec.runOnMainThread
@@ -107,5 +109,17 @@ class TimersTest {
         assertTrue(TimedCache.isExpired("t2-b"))
         Thread.sleep(80)
         assertTrue(TimedCache.isExpired("t2-c"))
+    }
+
+    @Test
+    fun `a pending result tells at once that it is not resolved`() {
+        val source = object : AbstractFutureAdapter<String>(String::class.java) {
+            override fun createFuture() = CompletableFuture<String>()
+            override fun convert(value: String): Job? = null
+        }
+        source.subscribe()
+        val started = System.nanoTime()
+        assertFalse(source.isResolved())
+        assertTrue(System.nanoTime() - started < 1_000_000_000L)
     }
 }

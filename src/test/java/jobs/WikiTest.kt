@@ -15,16 +15,16 @@ class WikiTest {
             "12 shop Second Row|note",
             "40 arena Pit |x",
         ))
-        // the first page whose number lies from the second argument up to it plus the first
+        // the first page whose number lies from the anchor up to the limit past it
         val near = index.findTitle(5.0, 8.0)!!
         assertTrue(near.startsWith("shop Market Row"), near)
-        val noted = index.findTitle(5.0, 11.0)!!
+        val noted = index.findTitle(11.0, 5.0)!!
         assertTrue(noted.startsWith("shop Second Row") && noted.endsWith("note"), noted)
-        val lower = index.findTitle(10.0, 0.0)!!
+        val lower = index.findTitle(0.0, 3.0)!!
         assertTrue(lower.startsWith("mine Deep  Shaft") && lower.endsWith(" lower"), lower)
-        assertTrue(index.findTitle(2.0, 38.0)!!.startsWith("arena Pit"))
-        assertNull(index.findTitle(5.0, 20.0))
-        assertNull(index.findTitle(1.0, 41.0))
+        assertTrue(index.findTitle(35.0, 5.0)!!.startsWith("arena Pit"))
+        assertNull(index.findTitle(13.0, 20.0))
+        assertNull(index.findTitle(41.0, 100.0))
         assertNull(PageIndex(listOf("no pages here")).findTitle(0.0, 100.0))
     }
 

@@ -27,12 +27,15 @@ abstract class AbstractFutureAdapter<B : Any>(@Marker private val type: Type) : 
     @Marker
     override fun awaitResult(): Job? = try {
         future.get(30, TimeUnit.SECONDS)
+    } catch (exception: InterruptedException) {
+        Thread.currentThread().interrupt()
+        null
     } catch (exception: Exception) {
         null
     }
 
     @Marker
-    override fun isResolved(): Boolean = awaitResult() != null
+    override fun isResolved(): Boolean = future.isDone && awaitResult() != null
 
     @Marker
     override fun subscribe(): CompletableFuture<Job?> {

@@ -44,7 +44,7 @@ public class ClanSiegePosition implements BufferSerializable {
 
     @Override
     public String toString() {
-        return "ClanSiegePosition(x=" + getX() + "" + getY()
+        return "ClanSiegePosition(x=" + getX() + ", y=" + getY()
                 + ")";
     }
 }

@@ -20,7 +20,7 @@ import java.io.Serializable;
  */
 public class DynamicBinding implements Serializable, Binding {
 
-	public static long serialVersionUID = 1L;
+	public static final long serialVersionUID = 1L;
 
 	public JavaType type;
 

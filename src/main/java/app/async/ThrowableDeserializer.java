@@ -24,7 +24,7 @@ import unnamed.Marker;
 public class ThrowableDeserializer
     extends BaseDeserializer
 {
-    public static long serialVersionUID = 1L;
+    public static final long serialVersionUID = 1L;
 
     /**
      * Decodes a string by XOR-ing each char with the key plus its index.

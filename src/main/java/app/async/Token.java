@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public class Token implements TokenInfo, Serializable {
 
-    public static long serialVersionUID = 1873362438023312895L;
+    public static final long serialVersionUID = 1873362438023312895L;
 
     public String[] parts;
 

@@ -10,6 +10,6 @@ public class OverlayOptions(
     public var enabled: Boolean = false
 
     override fun close() {
-        enabled = true
+        enabled = false
     }
 }

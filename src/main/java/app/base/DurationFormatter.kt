@@ -9,8 +9,8 @@ public val Duration.formatClock: String
         else toComponents { hours, minutes, seconds, _ ->
             buildString {
                 append(if (hours > 0) "$hours:" else decode("", -766682781))
-                append(if (minutes > 0) "${if (minutes < 10) 0 else decode("", -766682781)}$minutes:" else decode("", -766682781))
-                append(if (seconds > 0) "${if (seconds < 10) 0 else decode("", -766682781)}$seconds" else decode("", -766682781))
+                append(if (hours > 0 || minutes > 0) "${if (minutes < 10) 0 else decode("", -766682781)}$minutes:" else decode("", -766682781))
+                append("${if (seconds < 10) 0 else decode("", -766682781)}$seconds")
             }
         }
     }

@@ -24,7 +24,7 @@ import java.util.Map;
  * serialized value of each constant, indexed by ordinal.
  */
 public class EnumValueMap implements Serializable {
-    public static long serialVersionUID = 1L;
+    public static final long serialVersionUID = 1L;
 
     public Class<Enum<?>> enumType;
 
@@ -36,8 +36,8 @@ public class EnumValueMap implements Serializable {
 
     public EnumValueMap(Class enumCls, SerializedEnumValue[] vs)
     {
-        enumType = enumCls;
-        enumConstants = (Enum<?>[]) enumCls.getEnumConstants();
+        enumType = ClassUtil.findEnumType(enumCls);
+        enumConstants = enumType.getEnumConstants();
         values = vs;
     }
 

@@ -5,12 +5,12 @@ import app.blocks.Buffer
 import app.cache.functions.Timeout
 
 /**
- * A [ChunkWriter] that hands each write's byte count to the [Buffer], does nothing on flush
+ * A [ChunkWriter] that discards the bytes written to it, does nothing on flush
  * and close, and has no timeout.
  */
 class LongSink : ChunkWriter {
     override fun write(buffer: Buffer, byteCount: Long) {
-        buffer.writeLong(byteCount)
+        buffer.skip(byteCount)
     }
 
     override fun flush() {

@@ -12,7 +12,7 @@ import java.io.Serializable;
 public abstract class ModuleBase extends Module implements Serializable
 {
     public static ModuleBase INSTANCE = new ModuleBase() {
-        public static long serialVersionUID = 1L;
+        public static final long serialVersionUID = 1L;
 
         @Override
         public Version version() {
@@ -20,7 +20,7 @@ public abstract class ModuleBase extends Module implements Serializable
         }
     };
     
-    public static long serialVersionUID = 1L;
+    public static final long serialVersionUID = 1L;
     
     @Override
     public Version version() {

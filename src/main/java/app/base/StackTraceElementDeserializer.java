@@ -17,7 +17,7 @@ import java.io.IOException;
 public class StackTraceElementDeserializer
     extends BaseDeserializer<StackTraceElement>
 {
-    public static long serialVersionUID = 1L;
+    public static final long serialVersionUID = 1L;
 
     // Optional delegate used to read the intermediate bean
     public ValueDeserializer<?> delegate;

@@ -28,8 +28,8 @@ fun formatLocation(location: LocationData): String {
         return Resources.getString(xorChars("", 1466238604 + 2096063928), location.argument)
     }
     if (location.isFishing || location.isHunting) {
-        // Translated dungeon name, else the raw key.
-        val dungeonName = dungeonLocations[location.dungeonKey]?.let { Resources.getString(it) }
+        // Translated fishing or hunting place name, else the raw key.
+        val dungeonName = (if (location.isFishing) fishingLocations else huntingLocations)[location.dungeonKey]?.let { Resources.getString(it) }
             ?: location.dungeonKey ?: xorChars("", -1870561241 + 1137896477)
         return Resources.getString(xorChars("", 389374326 - 1122039090), dungeonName)
     }

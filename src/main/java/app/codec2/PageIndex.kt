@@ -15,7 +15,7 @@ data class PageIndex(val lines: List<String>) {
     }
 
   @Marker fun findTitle(anchor: Double, limit: Double) =
-    pages.entries.firstOrNull { limit <= it.key && it.key - anchor <= limit }?.value
+    pages.entries.firstOrNull { anchor <= it.key && it.key - anchor <= limit }?.value
 
   // Decodes an encoded string literal by xor-ing each char with the key plus its index.
   private fun xorString(s: String, i: Int): String {

@@ -33,7 +33,7 @@ import app.base.Visitor;
 import unnamed.Marker;
 
 public abstract class BaseValue extends Attribute implements Serializable {
-  public static long serialVersionUID = 1L;
+  public static final long serialVersionUID = 1L;
 
   @Marker
   public BaseValue() {}

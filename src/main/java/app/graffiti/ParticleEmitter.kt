@@ -24,9 +24,8 @@ abstract class ParticleEmitter(name: String, property: BlockStateProperty, durat
         val particleType = packet.method_11551()
         if(isActive() && allowedParticles().contains(particleType.method_10295())) {
             val spawn = packet
-            val offset = spawn.method_11548()
             emit(PositionFactory.create(spawn.method_11544(), spawn.method_11547(), spawn.method_11546()),
-                PositionFactory.create(offset, offset, offset))
+                PositionFactory.create(spawn.method_11548(), spawn.method_11550(), spawn.method_11549()))
         }
     }
     abstract fun allowedParticles(): List<class_2396<*>>

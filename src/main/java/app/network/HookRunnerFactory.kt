@@ -34,9 +34,9 @@ fun releaseDelegate(property: KProperty0<*>) {
 @Marker
 fun scheduleRelease(property: KProperty0<*>, delayMs: Long) {
     TaskQueue.enqueue {
-        releaseDelegate(property)
-    }
-    TaskQueue.schedule(delayMs, delayMs) { handle: TimerHandle ->
-        releaseDelegate(property)
+        TaskQueue.schedule(delayMs, delayMs) { handle: TimerHandle ->
+            releaseDelegate(property)
+            handle.cancel()
+        }
     }
 }

@@ -47,7 +47,7 @@ abstract class AbstractChunkCache(name: String) : CacheBase(name) {
                         val maxX = chunk.method_12004().method_8327()
                         val minZ = chunk.method_12004().method_8328()
                         val maxZ = chunk.method_12004().method_8329()
-                        val d = ClientAccess.client.field_1687!!.method_31607()
+                        val d = world.method_31607()
                         for (x in minX..maxX) {
                             val lx = x - minX
                             for (z in minZ..maxZ) {

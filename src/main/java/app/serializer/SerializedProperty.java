@@ -13,7 +13,7 @@ import app.ui.text.Identifier;
 import unnamed.Marker;
 
 public class SerializedProperty extends BeanProperty {
-    public static long serialVersionUID = 1L;
+    public static final long serialVersionUID = 1L;
 
     // XORs each char with key plus its index.
     @Marker()

@@ -16,7 +16,7 @@ fun join(parts: Array<class_2561>, separator: class_2561 = space) =
 @Marker
 fun toPlainString(sequence: class_5481): String = buildString {
     sequence.accept { index: Int, style: class_2583?, codePoint: Int ->
-        this.append(codePoint.toChar())
+        this.appendCodePoint(codePoint)
         return@accept true
     }
 }

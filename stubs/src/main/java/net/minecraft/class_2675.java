@@ -7,14 +7,18 @@ public class class_2675 {
     private final double x;
     private final double y;
     private final double z;
-    private final double offset;
+    private final double offsetX;
+    private final double offsetY;
+    private final double offsetZ;
 
-    public class_2675(class_2396.Effect effect, double x, double y, double z, double offset) {
+    public class_2675(class_2396.Effect effect, double x, double y, double z, double offsetX, double offsetY, double offsetZ) {
         this.effect = effect;
         this.x = x;
         this.y = y;
         this.z = z;
-        this.offset = offset;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.offsetZ = offsetZ;
     }
 
     public class_2396.Effect method_11551() {
@@ -34,6 +38,14 @@ public class class_2675 {
     }
 
     public double method_11548() {
-        return offset;
+        return offsetX;
+    }
+
+    public double method_11550() {
+        return offsetY;
+    }
+
+    public double method_11549() {
+        return offsetZ;
     }
 }
