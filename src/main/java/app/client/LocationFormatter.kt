@@ -29,9 +29,9 @@ fun formatLocation(location: LocationData): String {
     }
     if (location.isFishing || location.isHunting) {
         // Translated fishing or hunting place name, else the raw key.
-        val dungeonName = (if (location.isFishing) fishingLocations else huntingLocations)[location.dungeonKey]?.let { Resources.getString(it) }
+        val placeName = (if (location.isFishing) fishingLocations else huntingLocations)[location.dungeonKey]?.let { Resources.getString(it) }
             ?: location.dungeonKey ?: xorChars("", -1870561241 + 1137896477)
-        return Resources.getString(xorChars("", 389374326 - 1122039090), dungeonName)
+        return Resources.getString(xorChars("", 389374326 - 1122039090), placeName)
     }
     val key = locations[location.locationKey]
     if (key != null) {
