@@ -52,7 +52,7 @@ open class Sprite : Action() {
 
     fun spacing(): Int = lineSpacing
 
-    fun rotation(): Double = alignment
+    fun alignment(): Double = alignment
 
     fun shadow(): Boolean = shadow
 
