@@ -1,6 +1,6 @@
 package app.reflect
 
-import color.Color as BlockStateProperty
+import color.Color
 import app.api.ElementModel
 import app.core2.Dimensions
 import app.core2.PropertyBinding
@@ -28,7 +28,7 @@ object ReflectionBinder {
 
     @JvmField
     val interpolators = mapOf<KClass<*>, Interpolator<*>>(
-        BlockStateProperty::class to Interpolator<BlockStateProperty> { a, b, t -> a.lerp(b, t) },
+        Color::class to Interpolator<Color> { a, b, t -> a.lerp(b, t) },
         Dimensions::class to Interpolator<Dimensions> { a, b, t -> a.lerp(b, t) },
         Double::class to Interpolator<Double> { a, b, t -> lerp(a, b, t) },
         Float::class to Interpolator<Float> { a, b, t -> lerp(a, b, t) }
