@@ -1,6 +1,5 @@
 package app.network
 
-import app.cache.functions.AbstractRenderer
 import api.response.AbstractHandler
 import app.annotations.PositionFactory
 import app.auth.EventBusRegistrar
@@ -18,7 +17,7 @@ abstract class ItemInteractionHook(label: String, val color: Color) :
     init {
         EventBusRegistrar.register<InteractionEvent>({ event ->
             if (isEnabled && event.entity is class_8122) {
-                handleItem(event.entity as class_8122)
+                handleItem(event.entity)
             }
         })
     }
@@ -31,7 +30,7 @@ abstract class ItemInteractionHook(label: String, val color: Color) :
             return
         }
         if (itemIds().contains(id)) {
-            val item = createWidget() as AbstractRenderer
+            val item = createWidget()
             render(entity, item)
         }
     }

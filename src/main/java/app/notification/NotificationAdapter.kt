@@ -21,7 +21,7 @@ class NotificationAdapter {
             notification.message,
             notification.duration.toKotlinDuration()
         ) {
-            (this as ElementModel).eventBus.subscribe<KeyBindingEntry> { notification.action?.run() }
+            eventBus.subscribe<KeyBindingEntry> { notification.action?.run() }
         }
     }
 

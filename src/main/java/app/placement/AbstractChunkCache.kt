@@ -3,7 +3,6 @@ package app.placement
 import app.annotations.BlockChange
 import app.annotations.PositionFactory
 import app.auth.EventBusRegistrar
-import app.cache.functions.AbstractRenderer
 import app.element.ChunkUpdateTask
 import app.client.ClientAccess
 import app.codec.TaskQueue
@@ -25,7 +24,7 @@ abstract class AbstractChunkCache(name: String) : CacheBase(name) {
         val rule = entries().firstOrNull { it.matches(state) } ?: return false
         val position = PositionFactory.fromBlockPos(pos)
         val shape = state.method_26218(world, pos)
-        submit(pos, ChunkUpdateTask(position, shape, rule.colorFor(state)) { isEnabled() } as AbstractRenderer)
+        submit(pos, ChunkUpdateTask(position, shape, rule.colorFor(state)) { isEnabled() })
         return true
     }
 
@@ -42,17 +41,17 @@ abstract class AbstractChunkCache(name: String) : CacheBase(name) {
             if (isLoaded) {
                 TaskQueue.enqueue {
                     val mut = class_2338.class_2339()
-                    chunk.method_12032(class_2902.class_2903.field_13202).also { hm ->
+                    chunk.method_12032(class_2902.class_2903.field_13202).also { heightmap ->
                         val minX = chunk.method_12004().method_8326()
                         val maxX = chunk.method_12004().method_8327()
                         val minZ = chunk.method_12004().method_8328()
                         val maxZ = chunk.method_12004().method_8329()
-                        val d = world.method_31607()
+                        val minY = world.method_31607()
                         for (x in minX..maxX) {
                             val lx = x - minX
                             for (z in minZ..maxZ) {
-                                hm.method_12603(lx, z - minZ).takeIf { it > d }?.also { top ->
-                                    var y = d
+                                heightmap.method_12603(lx, z - minZ).takeIf { it > minY }?.also { top ->
+                                    var y = minY
                                     while (y < top) {
                                         mut.method_10103(x, y, z)
                                         val state = chunk.method_8320(mut)
@@ -71,14 +70,14 @@ abstract class AbstractChunkCache(name: String) : CacheBase(name) {
             if (isLoaded || !cache.asMap().isEmpty()) TaskQueue.enqueue {
                 val mut = class_2338.class_2339(0, 0, 0)
                 ClientAccess.Scheduler.world()?.also { world ->
-                    val d = world.method_31607()
-                    val hm = chunk.method_12032(class_2902.class_2903.field_13202)
+                    val minY = world.method_31607()
+                    val heightmap = chunk.method_12032(class_2902.class_2903.field_13202)
                     for (x in chunk.method_12004().method_8326()..chunk.method_12004().method_8327())
                         for (z in chunk.method_12004().method_8328()..chunk.method_12004().method_8329())
-                            hm.method_12603(x - chunk.method_12004().method_8326(), z - chunk.method_12004().method_8328()).takeIf { it > d }
-                                ?.also { pos ->
-                                    var y = d
-                                    while (y < pos) {
+                            heightmap.method_12603(x - chunk.method_12004().method_8326(), z - chunk.method_12004().method_8328()).takeIf { it > minY }
+                                ?.also { maxY ->
+                                    var y = minY
+                                    while (y < maxY) {
                                         mut.method_10103(x, y, z)
                                         invalidate(mut)
                                         y++
