@@ -36,12 +36,12 @@ fun class_332.hasScissor(): Boolean =
 fun class_332.setScissor(x: Double, y: Double, width: Double, height: Double) {
     method_51452()
     val win = ClientAccess.window() ?: return
-    val s = win.method_4495()
+    val scale = win.method_4495()
     RenderSystem.enableScissor(
-        (x * s).toInt(),
-        (win.method_4506() - (y + height) * s).toInt(),
-        max((width * s).toInt(), 0),
-        max((height * s).toInt(), 0)
+        (x * scale).toInt(),
+        (win.method_4506() - (y + height) * scale).toInt(),
+        max((width * scale).toInt(), 0),
+        max((height * scale).toInt(), 0)
     )
 }
 

@@ -61,9 +61,9 @@ public class EmbeddedObjectSerializer<T> extends BaseSerializer<T> {
 
     @Override
     @Marker()
-    public void serializeWithType(T value, Visitor g, Context provider, app.typing.Listener typeSer0) {
-        TypeHandle typeIdDef = typeSer0.writeTypePrefix(g, typeSer0.typeId(value, Kind.VALUE_EMBEDDED_OBJECT));
+    public void serializeWithType(T value, Visitor g, Context provider, app.typing.Listener typeSer) {
+        TypeHandle typeIdDef = typeSer.writeTypePrefix(g, typeSer.typeId(value, Kind.VALUE_EMBEDDED_OBJECT));
         serialize(value, g, provider);
-        typeSer0.writeTypeSuffix(g, typeIdDef);
+        typeSer.writeTypeSuffix(g, typeIdDef);
     }
 }

@@ -28,16 +28,16 @@ public class SerializedProperty extends BeanProperty {
     public Identifier id;
 
     @Marker()
-    public SerializedProperty(Invocation jsonProperty, String string, Identifier id) {
-        super(jsonProperty.getName(), string);
+    public SerializedProperty(Invocation jsonProperty, String message, Identifier id) {
+        super(jsonProperty.getName(), message);
 
         this.id = id;
     }
 
     @Marker()
     public static SerializedProperty create(Invocation jsonProperty, Identifier id, JavaType type) {
-        String string = String.format(xorString("", 0xaa320073 ^ 0x7414d44), TypeUtil.describe(id, xorString("", 0xf59f29e9 ^ 0x58ec64de)));
-        SerializedProperty prop = new SerializedProperty(jsonProperty, string, id);
+        String message = String.format(xorString("", 0xaa320073 ^ 0x7414d44), TypeUtil.describe(id, xorString("", 0xf59f29e9 ^ 0x58ec64de)));
+        SerializedProperty prop = new SerializedProperty(jsonProperty, message, id);
         if (type != null) {
             prop.setType(type);
         }

@@ -15,13 +15,13 @@ private class TextRendererAction(
         matrices.method_22903()
         matrices.method_23760().method_23761().set(matrix)
         try {
-            val c = drawContext.context()
+            val graphics = drawContext.context()
             val textRenderer = ClientAccess.Scheduler.client().field_1772
             renderer.lines.forEachIndexed { i, text ->
-                val v = renderer.lineWidths().getOrNull(i) ?: 0
+                val width = renderer.lineWidths().getOrNull(i) ?: 0
                 val startX =
                     if (renderer.alignment == 0.0) 0.0
-                    else renderer.bounds().width() / 2 - v / 2.0
+                    else renderer.bounds().width() / 2 - width / 2.0
                 val startY = (i * (textRenderer.field_2000 + renderer.lineSpacing)).toDouble()
                 textRenderer.method_22942(
                     text.method_30937(),
@@ -29,8 +29,8 @@ private class TextRendererAction(
                     startY.toFloat(),
                     renderer.color.toArgb(),
                     renderer.shadow,
-                    c.method_51448().method_23760().method_23761(),
-                    c.field_44658,
+                    graphics.method_51448().method_23760().method_23761(),
+                    graphics.field_44658,
                     class_327.class_6415.field_33993,
                     0,
                     // full-bright lightmap coordinates
