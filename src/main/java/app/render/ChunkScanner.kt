@@ -70,6 +70,5 @@ fun class_2791.forEachPosition(@NotNull action: (class_2338.class_2339) -> Unit)
 @Marker
 @NotNull
 fun sizedBox(x: Double, y: Double, z: Double, @NotNull size: Vector3f): class_238 {
-    val box = class_238.method_30048(class_243(x, y, z), size.x.toDouble(), size.y.toDouble(), size.z.toDouble())
-    return box
+    return class_238.method_30048(class_243(x, y, z), size.x.toDouble(), size.y.toDouble(), size.z.toDouble())
 }

@@ -11,7 +11,6 @@ fun openUri(@NotNull uri: URI) {
 }
 
 @Marker
-fun openUrl(@NotNull s: String) {
-    val uri = URI(s)
-    openUri(uri)
+fun openUrl(@NotNull url: String) {
+    openUri(URI(url))
 }
