@@ -1,5 +1,6 @@
 package app.hud
 
+import api.response.Segment
 import app.blocks.Buffer
 import app.cache.functions.Timeout
 import app.graph.ByteSink
@@ -23,7 +24,7 @@ object ErrorUtil {
         override fun read(sink: Buffer, byteCount: Long): Long {
             require(byteCount >= 0) { "byteCount < 0: $byteCount" }
             if (byteCount == 0L) return 0L
-            val bytes = ByteArray(minOf(byteCount, 8192L).toInt())
+            val bytes = ByteArray(minOf(byteCount, Segment.SIZE.toLong()).toInt())
             val count = input.read(bytes)
             if (count == -1) return -1L
             sink.write(bytes, 0, count)

@@ -1,5 +1,6 @@
 package app.input
 
+import api.response.Segment
 import app.blocks.Buffer
 import app.cache.functions.Timeout
 import app.graph.ByteSink
@@ -25,7 +26,7 @@ class InflateSource(private val source: Buffer, private val inflater: Inflater) 
         while (true) {
             val usedBefore = inflater.bytesRead
             refill()
-            val out = ByteArray(minOf(byteCount, 8192L).toInt())
+            val out = ByteArray(minOf(byteCount, Segment.SIZE.toLong()).toInt())
             val count = try {
                 inflater.inflate(out)
             } catch (e: DataFormatException) {

@@ -1,5 +1,6 @@
 package app.placement
 
+import api.response.Segment
 import app.annotations.ChunkWriter
 import app.blocks.Buffer
 import app.cache.functions.Timeout
@@ -7,7 +8,7 @@ import java.util.zip.Deflater
 
 /** A [ChunkWriter] that compresses what is written to it with [deflater] and writes the result to [sink]. */
 class DeflaterStream(private val sink: ChunkWriter, private val deflater: Deflater) : ChunkWriter {
-    private val block = ByteArray(8192)
+    private val block = ByteArray(Segment.SIZE)
     private var closed = false
     private var finishing = false
 
