@@ -8,8 +8,8 @@ import app.entity.EntityBuilder
 import app.mobs.Mobs
 import app.render.HologramHolder
 import app.text.Texts
-import app.time.elapsed
-import app.time.markMinus
+import app.time.timeLeft
+import app.time.markAfter
 import kotlin.time.DurationUnit
 import kotlin.time.TimeMark
 import kotlin.time.TimeSource
@@ -41,7 +41,7 @@ open class ItemBase(val name: String, item: class_1799): HologramHolder() {
 		val mark = if (millis <= 0L) {
 			null
 		} else {
-			TimeSource.Monotonic.markMinus((millis / 1000).toDuration(DurationUnit.SECONDS))
+			TimeSource.Monotonic.markAfter((millis / 1000).toDuration(DurationUnit.SECONDS))
 		}
 		expiryMark = mark
 		updateLabel()
@@ -53,7 +53,7 @@ open class ItemBase(val name: String, item: class_1799): HologramHolder() {
 		val title = Texts.translate(name)
 		val label = if (mark != null && !mark.hasPassedNow()) {
 			Texts.format(unscramble("", 0xe82cc1a0.toInt() xor 0x21611e3d),
-					title, elapsed(mark).formatClock)
+					title, timeLeft(mark).formatClock)
 		} else {
 			Texts.format(unscramble("", -1872446796 - -954803433), title)
 		}
