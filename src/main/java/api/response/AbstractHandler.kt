@@ -10,7 +10,7 @@ abstract class AbstractHandler<E> internal constructor(key: String) : FeatureTog
     val isEnabled: Boolean
         get() = enabled && computeEnabled()
 
-    fun render(h: Any?, r: AbstractRenderer) {
-        (h as ValueHolder).setRenderer(r)
+    fun render(holder: Any?, renderer: AbstractRenderer) {
+        (holder as ValueHolder).setRenderer(renderer)
     }
 }
