@@ -109,11 +109,10 @@ fun parseIpv6(input: String, start: Int, limit: Int): InetAddress? {
     var pos = start
     var address = ByteArray(16)
     var addressByteCount = 0
-    var newPos = -1
+    var groupOffset = -1
     var compress = -1
     var value: Int
     var c: Char
-    var newPos2: Int
     loop@ while (pos < limit) {
         if (addressByteCount == address.size) return null
 
@@ -131,7 +130,7 @@ fun parseIpv6(input: String, start: Int, limit: Int): InetAddress? {
                 pos++
             } else if (input.startsWith(decode("", -1774772210), pos)) {
                 // Rewind to the beginning of the previous group and parse it as IPv4.
-                if (!parseIpv4(input, newPos, limit, address, addressByteCount - 2)) return null
+                if (!parseIpv4(input, groupOffset, limit, address, addressByteCount - 2)) return null
                 addressByteCount += 2
                 break
             } else {
@@ -142,7 +141,7 @@ fun parseIpv6(input: String, start: Int, limit: Int): InetAddress? {
 
         // Read a group, one to four hex digits.
         value = 0
-        newPos = pos
+        groupOffset = pos
         while (pos < limit) {
             c = input[pos]
             val hexDigit = IntUtils.hexValue(c)
@@ -150,7 +149,7 @@ fun parseIpv6(input: String, start: Int, limit: Int): InetAddress? {
             value = (value shl 4) + hexDigit
             pos++
         }
-        val groupLength = pos - newPos
+        val groupLength = pos - groupOffset
         if (groupLength == 0 || groupLength > 4) return null
 
         // We've successfully read a group. Assign its value to our byte array.
@@ -161,8 +160,7 @@ fun parseIpv6(input: String, start: Int, limit: Int): InetAddress? {
     // All done. If compression happened, we need to move bytes to the right place.
     if (addressByteCount != address.size) {
         if (compress == -1) return null
-        newPos2 = compress
-        System.arraycopy(address, newPos2, address, address.size - (addressByteCount - newPos2), addressByteCount - newPos2)
+        System.arraycopy(address, compress, address, address.size - (addressByteCount - compress), addressByteCount - compress)
         Arrays.fill(address, compress, compress + (address.size - addressByteCount), 0.toByte())
     }
 
