@@ -16,12 +16,12 @@ import sequences.sequence
 import sequences.sequenceOf
 import effects.addEffect
 import tweens.Tween
-import util.Callback
+import util.LayoutPanel
 import response.Direction
 import response.text
 import app.annotations.PositionFactory.create
 
-open class LevelScene(val root: Callback) {
+open class LevelScene(val root: LayoutPanel) {
   val isEmpty: Boolean get() = root.children.isEmpty()
 
   fun clearIfEmpty() {
@@ -86,7 +86,7 @@ open class LevelScene(val root: Callback) {
 
     // Each character is XOR-ed with the key plus its index.
     private fun xorString(s:String,k:Int):String{val cs=s.toCharArray();for(i in cs.indices){cs[i]=(cs[i].code xor (k+i)).toChar()};return String(cs)}
-    private fun Callback.setupItem(source: SearchFilter) {
+    private fun LayoutPanel.setupItem(source: SearchFilter) {
       isVisible = true
       direction = Direction.OUT
 

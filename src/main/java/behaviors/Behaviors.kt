@@ -1,6 +1,6 @@
 package behaviors
 
-import util.Callback
+import util.LayoutPanel
 
 /** A new stacking layout set up by [block]. */
-fun behavior(block: Callback.() -> Unit): Callback = Callback().apply(block)
+fun behavior(block: LayoutPanel.() -> Unit): LayoutPanel = LayoutPanel().apply(block)

@@ -38,7 +38,7 @@ import net.minecraft.class_310
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
 import org.lwjgl.glfw.GLFW
-import util.Callback
+import util.LayoutPanel
 import kotlin.reflect.KProperty0
 
 class SettingsTest {
@@ -153,7 +153,7 @@ class SettingsTest {
             override val children = listOf<Any>("x", "y")
             override fun searchWidth(s: String) = 0
         }
-        val scene = LevelScene(Callback())
+        val scene = LevelScene(LayoutPanel())
         scene.animateAll(true, listOf(
             Entity("a", "b", true, setOf(child)),
             Entity("c", "d", false, emptySet()),

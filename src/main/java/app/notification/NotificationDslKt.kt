@@ -1,11 +1,11 @@
 package app.notification
 
-import util.Callback
+import util.LayoutPanel
 import unnamed.Marker
 
 @Marker
-fun notification(configure: Callback.() -> Unit): Callback {
-    val acc = Callback()
+fun notification(configure: LayoutPanel.() -> Unit): LayoutPanel {
+    val acc = LayoutPanel()
     configure(acc)
     return acc
 }
