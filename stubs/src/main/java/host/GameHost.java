@@ -3,7 +3,7 @@
  * would (the `client` entrypoint of fabric.mod.json), puts the client in a world, then plays host events read from
  * standard input, one a line, through the events the mod registered with the game and Fabric stand-ins, and prints
  * what the mod did to the game, as the stand-ins recorded it. Where the game would post one of the mod's own bus
- * events (its hooks are not part of the first commit), the host posts it on the mod's bus. Events:
+ * events (its hooks into the game are not in these sources), the host posts it on the mod's bus. Events:
  *   tick [n]                       n client ticks (default 1), 50 ms apart: queued client tasks, start and end tick
  *   key <glfwKey>                  presses the key bindings bound to that key, then a tick
  *   screen [title]                 opens a screen (the game then fires ScreenEvents.AFTER_INIT); a newly shown screen is drawn
