@@ -54,7 +54,7 @@ object HotkeyRegistry {
 
     @Marker
     fun registerBinding(name: String, type: class_3675.class_307, keyCode: Int): class_304 {
-        val keyBinding = KeyBindingHelper.registerKeyBinding(
+        return KeyBindingHelper.registerKeyBinding(
             class_304(
                 xorString("", 708440150 - 788657303) + name,
                 type,
@@ -62,7 +62,6 @@ object HotkeyRegistry {
                 xorString("", 1639436428 - 1719653581)
             )
         )
-        return keyBinding
     }
 
     @Marker
