@@ -1,6 +1,6 @@
 package model
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import app.codec2.Transform
 import io.netty.buffer.ByteBuf
 import net.minecraft.class_8710

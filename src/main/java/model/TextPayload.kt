@@ -1,6 +1,6 @@
 package model
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import app.network.Callback
 
 class TextPayload(@NotNull val text: String) : Callback

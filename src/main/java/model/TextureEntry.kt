@@ -1,6 +1,6 @@
 package model
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import app.annotations.Keep
 import com.google.gson.annotations.SerializedName
 

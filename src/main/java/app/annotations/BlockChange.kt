@@ -1,10 +1,11 @@
 package app.annotations
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import app.layer.EntityLabelBase
 import net.minecraft.class_2338
 import net.minecraft.class_2680
 import net.minecraft.class_2818
+import org.jetbrains.annotations.Nullable
 
 class BlockChange(
     @NotNull val chunk: class_2818,

@@ -1,6 +1,6 @@
 package app.annotations
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import app.blocks.Buffer
 import app.input.InflateSource
 import unnamed.Marker

@@ -1,6 +1,6 @@
 package app.annotations
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import app.auth.AuthSession
 import app.base.NumberSource
 import unnamed.Marker

@@ -1,6 +1,6 @@
 package app.async
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import app.hologram.HologramBase
 import unnamed.Marker
 

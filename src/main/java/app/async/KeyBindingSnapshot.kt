@@ -1,7 +1,7 @@
 package app.async
 
-import app.annotation.NotNull
-import app.annotations.Nullable
+import org.jetbrains.annotations.NotNull
+import org.jetbrains.annotations.Nullable
 import app.ui.text.KeyBindingRef
 import unnamed.Marker
 

@@ -1,6 +1,6 @@
 package app.async
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import keybind.HotkeyRegistry
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper
 import net.minecraft.class_1074

@@ -1,6 +1,6 @@
 package app.async
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import app.api.ElementModel
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty

@@ -1,6 +1,6 @@
 package app.core
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import app.config.AppConfig
 import app.graph.BaseSettingsPage
 import app.element.NamedModelElement

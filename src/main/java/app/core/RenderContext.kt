@@ -1,6 +1,6 @@
 package app.core
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import app.base.Refreshable
 import net.minecraft.class_1297
 import net.minecraft.class_4587

@@ -1,6 +1,6 @@
 package app.core
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import app.client.ClientState
 import app.util.markPlus
 import app.util.negatedElapsed

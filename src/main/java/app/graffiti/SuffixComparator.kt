@@ -4,7 +4,7 @@ import java.util.Comparator
 
 import kotlin.math.min
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 
 class SuffixComparator : Comparator<String> {
     override fun compare(@NotNull a: String, @NotNull b: String): Int {

@@ -1,7 +1,7 @@
 package app.layer
 
 import api.response.CharSequences
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import app.placement.EventType
 import unnamed.Marker
 

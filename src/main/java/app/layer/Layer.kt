@@ -1,7 +1,7 @@
 package app.layer
 
 import app.annotation.Keyed
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import app.cache.functions.Elevated
 
 data class Layer(

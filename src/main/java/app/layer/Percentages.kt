@@ -1,6 +1,6 @@
 package app.layer
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import app.network.DoubleScaler
 import unnamed.Marker
 

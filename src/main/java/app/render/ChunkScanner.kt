@@ -1,6 +1,6 @@
 package app.render
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import app.client.ClientAccess
 import net.minecraft.class_2338
 import net.minecraft.class_238

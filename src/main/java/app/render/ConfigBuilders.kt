@@ -1,6 +1,6 @@
 package app.render
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import app.codec.ConfigBuilder
 import unnamed.Marker
 

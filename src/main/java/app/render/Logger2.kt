@@ -1,6 +1,6 @@
 package app.render
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import java.net.URI
 import net.minecraft.class_156
 import unnamed.Marker

@@ -1,6 +1,6 @@
 package app.render
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import unnamed.Marker
 import java.util.concurrent.ConcurrentHashMap
 

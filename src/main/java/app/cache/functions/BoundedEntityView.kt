@@ -1,6 +1,6 @@
 package app.cache.functions
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import app.async.BaseReceiverRef as DoubleVarVector
 import app.core2.Dimensions as DoubleVector
 import unnamed.Marker

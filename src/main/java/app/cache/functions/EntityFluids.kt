@@ -1,6 +1,6 @@
 package app.cache.functions
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import net.minecraft.class_1297
 import net.minecraft.class_3486
 import unnamed.Marker

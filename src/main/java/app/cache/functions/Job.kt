@@ -1,6 +1,6 @@
 package app.cache.functions
 
-import app.annotation.NotNull
+import org.jetbrains.annotations.NotNull
 import app.async.Item
 import unnamed.Marker
 import java.util.concurrent.CompletableFuture

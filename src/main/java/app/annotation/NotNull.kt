@@ -1,5 +1,0 @@
-package app.annotation
-
-/** Says that a value is never null. */
-@Retention(AnnotationRetention.BINARY)
-annotation class NotNull
