@@ -27,61 +27,61 @@ public class DataEntries {
 
     @SuppressWarnings("unchecked")
 	public static class_2945.class_7834 rightRotation(Quaternionf r) {
-        return new class_2945.class_7834(14, class_2943.field_42235, r); // right rotation
+        return new class_2945.class_7834(RIGHT_ROTATION_ID, class_2943.field_42235, r); // right rotation
     }
 
     @SuppressWarnings("unchecked")
 	public static class_2945.class_7834 leftRotation(Quaternionf r) {
-        return new class_2945.class_7834(13, class_2943.field_42235, r); // left rotation
+        return new class_2945.class_7834(LEFT_ROTATION_ID, class_2943.field_42235, r); // left rotation
     }
 
     @SuppressWarnings("unchecked")
 	public static class_2945.class_7834 translation(Vector3f v) {
-        return new class_2945.class_7834(11, class_2943.field_42237, v); // translation
+        return new class_2945.class_7834(TRANSLATION_ID, class_2943.field_42237, v); // translation
     }
 
     @SuppressWarnings("unchecked")
 	public static class_2945.class_7834 scale(Vector3f v) {
-        return new class_2945.class_7834(12, class_2943.field_42237, v); // scale
+        return new class_2945.class_7834(SCALE_ID, class_2943.field_42237, v); // scale
     }
 
     @SuppressWarnings("unchecked")
 	public static class_2945.class_7834 billboard(byte bb) {
-        return new class_2945.class_7834(15, class_2943.field_13319, bb); // billboard constraint
+        return new class_2945.class_7834(BILLBOARD_ID, class_2943.field_13319, bb); // billboard constraint
     }
 
     @SuppressWarnings("unchecked")
 	public static class_2945.class_7834 brightness(int brightness) {
-        return new class_2945.class_7834(16, class_2943.field_13327, brightness); // brightness
+        return new class_2945.class_7834(BRIGHTNESS_ID, class_2943.field_13327, brightness); // brightness
     }
 
     @SuppressWarnings("unchecked")
 	public static class_2945.class_7834 viewRange(float range) {
-        return new class_2945.class_7834(17, class_2943.field_13320, range); // view range
+        return new class_2945.class_7834(VIEW_RANGE_ID, class_2943.field_13320, range); // view range
     }
 
     @SuppressWarnings("unchecked")
 	public static class_2945.class_7834 flags(byte b) {
-        return new class_2945.class_7834(0, class_2943.field_13319, b); // Shared tracked data.
+        return new class_2945.class_7834(FLAGS_ID, class_2943.field_13319, b); // Shared tracked data.
     }
 
     @SuppressWarnings("unchecked")
 	public static class_2945.class_7834 extraFlags(byte b) {
-        return new class_2945.class_7834(24, class_2943.field_13319, b); // Shared tracked data.
+        return new class_2945.class_7834(EXTRA_FLAGS_ID, class_2943.field_13319, b); // Shared tracked data.
     }
 
     @SuppressWarnings("unchecked")
 	public static class_2945.class_7834 interpolationDelay(int i) {
-        return new class_2945.class_7834(8, class_2943.field_13327, i);
+        return new class_2945.class_7834(INTERPOLATION_DELAY_ID, class_2943.field_13327, i);
     }
 
     @SuppressWarnings("unchecked")
 	public static class_2945.class_7834 interpolationDuration(int i) {
-        return new class_2945.class_7834(9, class_2943.field_13327, i);
+        return new class_2945.class_7834(INTERPOLATION_DURATION_ID, class_2943.field_13327, i);
     }
 
     @SuppressWarnings("unchecked")
 	public static class_2945.class_7834 teleportDuration(int i) {
-        return new class_2945.class_7834(22, class_2943.field_13327, i);
+        return new class_2945.class_7834(TELEPORT_DURATION_ID, class_2943.field_13327, i);
     }
 }
