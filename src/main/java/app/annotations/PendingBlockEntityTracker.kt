@@ -3,7 +3,6 @@ package app.annotations
 import api.response.AbstractHandler
 import app.auth.BlockEntityHolder
 import app.auth.EventBusRegistrar
-import app.cache.functions.AbstractRenderer
 import app.element.ChunkUpdateTask
 import app.codec.TaskQueue
 import app.core2.Dimensions
@@ -57,7 +56,7 @@ abstract class PendingBlockEntityTracker(
         val shape: class_265 = state.method_26218(world, blockEntity.method_11016())
         val color = cachedRule.colorOf(state!!, blockEntity)
 
-        render(blockEntity, createTask(shape, color) as AbstractRenderer)
+        render(blockEntity, createTask(shape, color))
     }
 
     @Marker

@@ -24,7 +24,6 @@ object PageRegistrar {
         }
     }
 
-    @Suppress("CAST_NEVER_SUCCEEDS")
     private fun createPack(packInfo: class_9224): class_3262 {
         val sourceDir = GamePaths.configDirectory()
 
@@ -35,7 +34,7 @@ object PageRegistrar {
         }
 
         println(decode("", 0x3b73f900 xor 0x60c9e1f4) + pack)
-        return pack as class_3262
+        return pack
     }
 
     fun initialize(client: ClientInitializer) {

@@ -3,7 +3,6 @@ package app.blocks
 import app.annotations.JsonBody
 import app.core.ItemModel
 import app.core2.Game
-import app.hud.Store
 import net.minecraft.class_1802
 import unnamed.Marker
 
@@ -17,7 +16,7 @@ object BlockIndex : ItemModel(
         JsonBody<Int>(
             Int::class.javaObjectType,
             "blocks.json"
-        ) as Store<Int>
+        )
     )
 
     @Marker

@@ -4,7 +4,6 @@ import app.cache.functions.AbstractRenderer
 import app.core2.Dimensions
 import color.Color
 import app.render.RenderLayers
-import net.minecraft.class_1921
 import net.minecraft.class_4587
 import net.minecraft.class_4597
 import net.minecraft.class_9974
@@ -19,7 +18,7 @@ class CenteredItemWidget(
         // Quad centred on the position horizontally, rising from it by the item's height
         class_9974.method_62292(
             stack,
-            buffers.getBuffer(RenderLayers.getSolid() as class_1921),
+            buffers.getBuffer(RenderLayers.getSolid()),
             (owner.x - (itemSize.x / 2)),
             owner.y,
             (owner.z - (itemSize.z / 2)),
