@@ -16,8 +16,7 @@ class JsonBody<V>(
     }
 
     override fun read(stream: InputStream): V {
-        val o: V = ResponseMapper.fromJson(stream, type)
-        return o
+        return ResponseMapper.fromJson(stream, type)
     }
 
     // XORs each character with the key plus its index

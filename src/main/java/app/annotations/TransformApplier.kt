@@ -62,8 +62,7 @@ object TransformApplier {
             builder.play(decrypt("", -1806595527 - 596088770), 100.toDuration(DurationUnit.MILLISECONDS)) {
                 builder.setSize(sprite.getTransform().plus(PositionFactory.create(12.0, 12.0)))
             }
-            val sprite2 = sprite
-            defaultPosition = sprite2.getTransform()
+            defaultPosition = sprite.getTransform()
         }
 
         val width = builder.getShape().getWidth()
