@@ -3,7 +3,7 @@ package jobs
 import app.auth.DebugOverlay
 import app.auth.OverlayOptions
 import app.base.OptionGroup
-import app.blocks.BlockEntityBatch
+import app.blocks.OptionsScreen
 import app.callback.PropertyDelegates
 import app.component.ComponentHolder
 import app.ui.OverlayHost
@@ -21,8 +21,8 @@ class DebugOverlayTest {
         val log = ModHost.run("key ${GLFW.GLFW_KEY_O}")
         try {
             val screen = client.field_1755
-            assertTrue(screen is BlockEntityBatch.Screen, log)
-            assertEquals(listOf(DebugOverlay.render), (screen as BlockEntityBatch.Screen).groups)
+            assertTrue(screen is OptionsScreen.Screen, log)
+            assertEquals(listOf(DebugOverlay.render), (screen as OptionsScreen.Screen).groups)
             assertNull(screen.parent)
             assertTrue(Regex("screen: (?!closed)").containsMatchIn(log), log)
 

@@ -21,7 +21,7 @@ import app.widget.FlagElement
 import app.core.MinersWidgetSetting
 import app.api.SettingsDefaults
 import app.base.SettingsPage
-import app.blocks.BlockEntityBatch
+import app.blocks.OptionsScreen
 import app.draw.ListAdapter
 import app.element.NamedModelElement
 import app.entity.ArmorStandEntity
@@ -73,7 +73,7 @@ class SettingsTest {
         val client = class_310.method_1551()
         val shown = ModHost.run("key ${GLFW.GLFW_KEY_K}")
         try {
-            val screen = client.field_1755 as BlockEntityBatch.Screen
+            val screen = client.field_1755 as OptionsScreen.Screen
             assertEquals(listOf(SiegeMapSetting, MinersWidgetSetting, SettingsPage).map(::built), screen.groups)
             val out = ModHost.run("click ${ModHost.clickPointAfter(shown, "siegeHideMap")} 0", "frame 200 64 200 20000003")
             assertTrue(SiegeMapSetting.siegeHideMap, out)

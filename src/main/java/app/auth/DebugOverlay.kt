@@ -2,7 +2,7 @@ package app.auth
 
 import app.async.EventBus
 import app.base.OptionGroup
-import app.blocks.BlockEntityBatch
+import app.blocks.OptionsScreen
 import app.codec.ClientInitializer
 import app.core.FlagDelegate
 import keybind.HotkeyRegistry
@@ -26,7 +26,7 @@ public object DebugOverlay {
 
     public fun registerHotkey(initializer: ClientInitializer) {
         EventBus.register(HotkeyRegistry.CallbackRegistry.bindKey(decode("", 1182825012 + 854525396), 79)) {
-            BlockEntityBatch(null, listOf(render)).submit()
+            OptionsScreen(null, listOf(render)).submit()
         }
     }
 

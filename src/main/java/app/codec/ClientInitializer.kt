@@ -9,7 +9,7 @@ import app.async.HudOverlayClient
 import app.auth.DebugOverlay
 import app.base.SettingsPage
 import app.base.TimerLogger
-import app.blocks.BlockEntityBatch
+import app.blocks.OptionsScreen
 import app.blocks.BlockIndex
 import app.callback.DefaultItem
 import app.core.MinersWidgetSetting
@@ -36,7 +36,7 @@ class ClientInitializer : ClientModInitializer {
         pages.forEach { it.register() }
         // Its key shows the settings pages' groups in one options screen.
         EventBus.register(HotkeyRegistry.CallbackRegistry.bindKey("settings", GLFW.GLFW_KEY_K)) {
-            BlockEntityBatch(null, pages.map { OptionGroupBuilder(it.key, it.title).also(it::provideSetting).build() }).submit()
+            OptionsScreen(null, pages.map { OptionGroupBuilder(it.key, it.title).also(it::provideSetting).build() }).submit()
         }
         ClientTickEvents.END_CLIENT_TICK.register {
             TpsTracker.onTick()

@@ -15,7 +15,7 @@ import net.minecraft.class_437
 import kotlin.reflect.KProperty0
 
 /** The options of [groups] as a screen over [parent]; [submit] shows it. */
-class BlockEntityBatch(val parent: class_437?, val groups: List<OptionGroup>) {
+class OptionsScreen(val parent: class_437?, val groups: List<OptionGroup>) {
     fun submit() = ClientAccess.client.method_1507(Screen(parent, groups))
 
     /**
