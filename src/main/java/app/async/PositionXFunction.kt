@@ -3,7 +3,7 @@ package app.async
 import unnamed.Marker
 
 @Marker
-object CountFunction : (ClanSiegePosition) -> Int {
+object PositionXFunction : (ClanSiegePosition) -> Int {
     @Marker
     override fun invoke(receiver: ClanSiegePosition): Int = receiver.x
 }

@@ -3,7 +3,7 @@ package app.async
 import unnamed.Marker
 
 @Marker
-object ValueFunction : (ClanSiegePosition) -> Int {
+object PositionYFunction : (ClanSiegePosition) -> Int {
     @Marker
     override fun invoke(receiver: ClanSiegePosition): Int = receiver.y
 }
