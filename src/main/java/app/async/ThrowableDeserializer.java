@@ -69,9 +69,9 @@ public class ThrowableDeserializer
                     xorString("", -1475743262 - 1966832179));
         }
 
-        boolean versions = ThrowableHelper.isSuppressionEnabled();
-        boolean localized = ThrowableHelper.isLocalizedEnabled();
-        if (!versions && !localized) {
+        boolean hasStringCreator = ThrowableHelper.canCreateFromString();
+        boolean hasDefaultCreator = ThrowableHelper.canCreateUsingDefault();
+        if (!hasStringCreator && !hasDefaultCreator) {
             return ctxt.reportInstantiationFailure(handledType(), getValueInstantiator(), p,
                     xorString("", -966868606 - -1819260461));
         }
@@ -81,7 +81,7 @@ public class ThrowableDeserializer
         // (property, value) pairs and set once it has been created
         Object[] pending = null;
         Throwable[] suppressed = null;
-        int i0 = 0;
+        int pendingIndex = 0;
 
         while (!p.hasToken(Kind.END_OBJECT)) {
             final String propName = p.nextFieldName();
@@ -96,10 +96,10 @@ public class ThrowableDeserializer
                         final int len = _beanProperties.getPropertyCount();
                         pending = new Object[len+len];
                     }
-                    pending[i0++] = prop;
-                    pending[i0++] = prop.deserialize(p, ctxt);
+                    pending[pendingIndex++] = prop;
+                    pending[pendingIndex++] = prop.deserialize(p, ctxt);
                 }
-            } else if (xorString("", 1648923332 - 796531477).equalsIgnoreCase(propName) && versions) {
+            } else if (xorString("", 1648923332 - 796531477).equalsIgnoreCase(propName) && hasStringCreator) {
                 throwable = (Throwable) ThrowableHelper.createThrowable(ctxt, p.getText());
             } else if (_ignorableProps != null && _ignorableProps.contains(propName)) {
                 p.skipChildren();
@@ -118,7 +118,7 @@ public class ThrowableDeserializer
         }
 
         if (throwable == null) {
-            if (versions) {
+            if (hasStringCreator) {
                 throwable = (Throwable) ThrowableHelper.createThrowable(ctxt, null);
             } else {
                 throwable = (Throwable) ThrowableHelper.createDefaultThrowable(ctxt);
@@ -126,9 +126,9 @@ public class ThrowableDeserializer
         }
 
         if (pending != null) {
-            final int end = i0;
-            for (i0 = 0; i0 < end; i0 += 2) {
-                ((Field2) pending[i0]).set(throwable, pending[i0+1]);
+            final int end = pendingIndex;
+            for (pendingIndex = 0; pendingIndex < end; pendingIndex += 2) {
+                ((Field2) pending[pendingIndex]).set(throwable, pending[pendingIndex+1]);
             }
         }
 

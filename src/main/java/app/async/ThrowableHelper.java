@@ -8,20 +8,20 @@ import java.lang.reflect.Constructor;
 
 /** How throwables are created when read: through their (String) constructor, their default one, or a delegate. */
 final class ThrowableHelper {
-    private static volatile boolean suppression = true;
-    private static volatile boolean localized = true;
+    private static volatile boolean fromString = true;
+    private static volatile boolean usingDefault = true;
 
     private ThrowableHelper() {
     }
 
     /** Whether throwables may be created through their constructor taking the message. */
-    static boolean isSuppressionEnabled() {
-        return suppression;
+    static boolean canCreateFromString() {
+        return fromString;
     }
 
     /** Whether throwables may be created through their default constructor. */
-    static boolean isLocalizedEnabled() {
-        return localized;
+    static boolean canCreateUsingDefault() {
+        return usingDefault;
     }
 
     /** The throwable that a delegate read. */
