@@ -15,45 +15,45 @@ internal object CacheRegistrar {
     private class TypeCapture : TypeToken<Any>()
 
     fun load(
-        o: OptionGroupBuilder,
-        s: String,
-        s1: String,
-        function: () -> Any?,
-        function1: (Any?, Any?) -> Unit,
-        function2: () -> Boolean = AlwaysTrue,
+        group: OptionGroupBuilder,
+        key: String,
+        title: String,
+        getter: () -> Any?,
+        setter: (Any?, Any?) -> Unit,
+        enabled: () -> Boolean = AlwaysTrue,
     ) {
-        val o1 = Setting(
-            s,
-            s1,
+        val setting = Setting(
+            key,
+            title,
             TypeCapture().type,
             FlagDelegate(),
-            function,
-            function1,
-            function2,
+            getter,
+            setter,
+            enabled,
         )
-        CacheManager.registry[o1.key] = o1
-        o.register(decode("", 0x972cc1a0.toInt() xor 0x838622b8.toInt()), s1, o1.holder)
+        CacheManager.registry[setting.key] = setting
+        group.register(decode("", 0x972cc1a0.toInt() xor 0x838622b8.toInt()), title, setting.holder)
     }
 
     fun loadDirect(
-        o: OptionGroupBuilder,
-        s: String,
-        s1: String,
-        function: () -> Any?,
-        function1: (Any?, Any?) -> Unit,
-        function2: () -> Boolean,
+        group: OptionGroupBuilder,
+        key: String,
+        title: String,
+        getter: () -> Any?,
+        setter: (Any?, Any?) -> Unit,
+        enabled: () -> Boolean,
     ) {
-        val o1 = Setting(
-            s,
-            s1,
+        val setting = Setting(
+            key,
+            title,
             TypeCapture().type,
             FlagDelegate(),
-            function,
-            function1,
-            function2,
+            getter,
+            setter,
+            enabled,
         )
-        CacheManager.registry[o1.key] = o1
-        o.register(decode("", 992393567 - 645649991), s1, o1.holder)
+        CacheManager.registry[setting.key] = setting
+        group.register(decode("", 992393567 - 645649991), title, setting.holder)
     }
 
     // XORs each character with the key plus its index
