@@ -8,11 +8,11 @@ import java.lang.reflect.Type
 
 class JsonBody<V>(
     val type: Type,
-    s: String,
-) : FileBackedStore<V>(s) {
+    key: String,
+) : FileBackedStore<V>(key) {
 
-    override fun write(stream: OutputStream, o: V) {
-        ResponseMapper.toJson(o, stream)
+    override fun write(stream: OutputStream, value: V) {
+        ResponseMapper.toJson(value, stream)
     }
 
     override fun read(stream: InputStream): V {

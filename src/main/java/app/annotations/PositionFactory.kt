@@ -9,14 +9,14 @@ object PositionFactory {
         fromDoubles(x, y, z)
 
     fun fromBlockPos(pos: class_2338): DoubleVector {
-        val i = pos.method_10263()
-        val i1 = pos.method_10264()
-        val i2 = pos.method_10260()
-        return DoubleVector(i.toDouble(), i1.toDouble(), i2.toDouble())
+        val x = pos.method_10263()
+        val y = pos.method_10264()
+        val z = pos.method_10260()
+        return DoubleVector(x.toDouble(), y.toDouble(), z.toDouble())
     }
 
-    fun fromDoubles(d: Double, d1: Double, d2: Double): DoubleVector {
-        return DoubleVector(d, d1, d2)
+    fun fromDoubles(x: Double, y: Double, z: Double): DoubleVector {
+        return DoubleVector(x, y, z)
     }
 
     // XORs each character with the key plus its index

@@ -49,13 +49,13 @@ object TransformApplier {
     /**
      * Draws the given strings; see [applySprite].
      */
-    fun applySpriteStrings(o: DrawContext, f: Float, vararg ss: String) {
-        applySprite(o, f, ss.toList())
+    fun applySpriteStrings(context: DrawContext, delta: Float, vararg strings: String) {
+        applySprite(context, delta, strings.toList())
     }
 
-    fun applySprite(o: DrawContext, f: Float, list: List<String>) {
-        o.matrices.push()
-        o.matrices.peek().positionMatrix.identity()
+    fun applySprite(context: DrawContext, delta: Float, list: List<String>) {
+        context.matrices.push()
+        context.matrices.peek().positionMatrix.identity()
         sprite.setStrings(list = list)
         // Animate the element's size when the sprite's size changed
         if (sprite.getTransform() != defaultPosition) {
@@ -83,8 +83,8 @@ object TransformApplier {
             builder.getTween().setSpeed(5.0)
         }
         builder.setTween(ClientAccess.getGuiScale().scaleMouse())
-        builder.drawTo(o, f)
-        o.matrices.pop()
+        builder.drawTo(context, delta)
+        context.matrices.pop()
     }
 
     // XORs each character with the key plus its index

@@ -6,12 +6,12 @@ public object PropertyAccessor {
 
     private val store: MutableMap<Any, MutableMap<String, Any>> = mutableMapOf()
 
-    @Marker public fun put(p: Any, s: String, v: Any) {
-        store.getOrPut(p) { mutableMapOf() }[s] = v
+    @Marker public fun put(owner: Any, name: String, value: Any) {
+        store.getOrPut(owner) { mutableMapOf() }[name] = value
     }
 
-    @Marker public fun get(p: Any, s: String) : Any? {
-        return store[p]?.get(s)
+    @Marker public fun get(owner: Any, name: String) : Any? {
+        return store[owner]?.get(name)
     }
 
 }

@@ -12,12 +12,12 @@ public class ByteBufferOutputStream extends OutputStream
     }
 
     @Override
-    public void write(byte[] bytes, int i, int i1) {
-        this.buffer.put(bytes, i, i1);
+    public void write(byte[] bytes, int offset, int length) {
+        this.buffer.put(bytes, offset, length);
     }
 
     @Override
-    public void write(int i) {
-        this.buffer.put((byte)i);
+    public void write(int b) {
+        this.buffer.put((byte)b);
     }
 }
