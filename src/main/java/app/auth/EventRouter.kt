@@ -13,24 +13,24 @@ public open class EventRouter<N: ElementModel>(): Listener<N> {
     public val subscribers: HashMap<KClass<out FloatSource>, MutableSet<EventHandler<N, *>>> = HashMap()
 
     // Handlers are grouped by the source type given as T
-    @Marker public inline fun <reified T: FloatSource> on(p: EventHandler<N, T>) {
-        subscribers.getOrPut(T::class) { HashSet() }.add(p)
+    @Marker public inline fun <reified T: FloatSource> on(handler: EventHandler<N, T>) {
+        subscribers.getOrPut(T::class) { HashSet() }.add(handler)
     }
 
-    @Marker override fun apply(p: N) {
-        val bus = Hub.forElement(p)
-        subscribers.forEach { (pType, pHandler) ->
-            pHandler.forEach {
-                bus.register(pType, it as EventHandler<N, FloatSource>)
+    @Marker override fun apply(element: N) {
+        val bus = Hub.forElement(element)
+        subscribers.forEach { (type, handlers) ->
+            handlers.forEach {
+                bus.register(type, it as EventHandler<N, FloatSource>)
             }
         }
     }
 
-    @Marker override fun unapply(p: N) {
-        val bus = Hub.forElement(p)
-        subscribers.forEach { (pType, pHandler) ->
-            pHandler.forEach {
-                bus.unregister(pType, it as EventHandler<N, FloatSource>)
+    @Marker override fun unapply(element: N) {
+        val bus = Hub.forElement(element)
+        subscribers.forEach { (type, handlers) ->
+            handlers.forEach {
+                bus.unregister(type, it as EventHandler<N, FloatSource>)
             }
         }
     }

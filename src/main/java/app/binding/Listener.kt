@@ -2,7 +2,7 @@ package app.binding
 
 /** Something put on a node and taken off it again. */
 interface Listener<N> {
-    fun apply(p: N)
+    fun apply(element: N)
 
-    fun unapply(p: N)
+    fun unapply(element: N)
 }
