@@ -115,7 +115,7 @@ class HighlightTest {
             ModHost.run("tick 30")
             val task = chest.renderer() as ChunkUpdateTask
             assertSame(ore.method_26218(world, chest.method_11016()), task.shape)
-            assertEquals(red, task.span)
+            assertEquals(red, task.color)
             assertNull(plain.renderer())
             assertTrue(task.checkCondition())
             tracker.flagDelegate.update(false)

@@ -37,7 +37,7 @@ class ItemHooksTest {
         val hooked = Display(10275).also { meet(it) }
         val widget = hooked.renderer() as CenteredItemWidget
         assertEquals(Dimensions(1.0, 1.0, 1.0), widget.itemSize)
-        assertEquals(SettingsDefaults.color, widget.span)
+        assertEquals(SettingsDefaults.color, widget.color)
         assertTrue(widget.checkCondition())
         for (id in listOf(10311, 10327)) assertTrue(Display(id).also { meet(it) }.renderer() is CenteredItemWidget, "$id")
         for (id in listOf(10270, 10283, 10300, 10328, null)) assertNull(Display(id).also { meet(it) }.renderer(), "$id")

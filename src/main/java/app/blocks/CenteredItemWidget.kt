@@ -19,16 +19,16 @@ class CenteredItemWidget(
         class_9974.method_62292(
             stack,
             buffers.getBuffer(RenderLayers.getSolid()),
-            (owner.x - (itemSize.x / 2)),
-            owner.y,
-            (owner.z - (itemSize.z / 2)),
-            (owner.x + (itemSize.x / 2)),
-            owner.y + itemSize.y,
-            (owner.z + (itemSize.z / 2)),
-            span.red,
-            span.green,
-            span.blue,
-            span.alpha
+            (position.x - (itemSize.x / 2)),
+            position.y,
+            (position.z - (itemSize.z / 2)),
+            (position.x + (itemSize.x / 2)),
+            position.y + itemSize.y,
+            (position.z + (itemSize.z / 2)),
+            color.red,
+            color.green,
+            color.blue,
+            color.alpha
         )
     }
 }

@@ -7,8 +7,8 @@ import net.minecraft.class_4597
 import unnamed.Marker
 
 abstract class AbstractRenderer @Marker constructor(
-    val owner: Dimensions,
-    val span: Color,
+    val position: Dimensions,
+    val color: Color,
     val condition: () -> Boolean
 ) {
     @Marker fun checkCondition(): Boolean = condition()
