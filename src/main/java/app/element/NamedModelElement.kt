@@ -13,7 +13,7 @@ import app.widget.ElementFactory
 
 class NamedModelElement(
     val model: ElementModel,
-    val fptr: String,
+    val translationKey: String,
     isInvisible: Boolean = false,
     paddingStart: Dimensions = Dimensions(),
     margin: Dimensions = Dimensions()
