@@ -20,9 +20,9 @@ object TimedCache {
     private var startMark: TimeMark? = null
 
     @Marker
-    fun put(@NotNull channel: String, d: Long, d2: Long) {
-        startMark = if (d > 0) markPlus(TimeSource.Monotonic, d.toDuration(DurationUnit.MILLISECONDS)) else null
-        if (d2 > 0) cache[channel] = markPlus(TimeSource.Monotonic, d2.toDuration(DurationUnit.MILLISECONDS))
+    fun put(@NotNull channel: String, globalMillis: Long, channelMillis: Long) {
+        startMark = if (globalMillis > 0) markPlus(TimeSource.Monotonic, globalMillis.toDuration(DurationUnit.MILLISECONDS)) else null
+        if (channelMillis > 0) cache[channel] = markPlus(TimeSource.Monotonic, channelMillis.toDuration(DurationUnit.MILLISECONDS))
         else cache.remove(channel)
     }
 
