@@ -4,8 +4,8 @@ import kotlin.jvm.internal.PropertyReference0Impl
 import unnamed.Marker
 
 // Bound property reference to a SumAmounts instance's countOf.
-class CountRef(int: Any?) : PropertyReference0Impl(
-    int, SumAmounts::class.java, decode("", -359776844), decode("", -359776844), 0
+class CountRef(receiver: Any?) : PropertyReference0Impl(
+    receiver, SumAmounts::class.java, decode("", -359776844), decode("", -359776844), 0
 ) {
     @Marker
     override fun get(): Any? = SumAmounts.countOf(receiver as SumAmounts)

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.PropertyReference0Impl
 import unnamed.Marker
 
 // Bound property reference to a SumAmounts instance's sumAmounts.
-class SumAmountsRef(int: Any?) : PropertyReference0Impl(
-    int, SumAmounts::class.java, decode("", 1460052517), decode("", 1460052517), 0
+class SumAmountsRef(receiver: Any?) : PropertyReference0Impl(
+    receiver, SumAmounts::class.java, decode("", 1460052517), decode("", 1460052517), 0
 ) {
     @Marker
     override fun get(): Any? = SumAmounts.sumAmounts(receiver as SumAmounts)
