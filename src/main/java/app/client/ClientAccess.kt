@@ -80,7 +80,7 @@ object ClientAccess {
             "",
             1645963872 + -2100254934) + input, handler.method_2875())
         return dispatcher.getCompletionSuggestions(parse)
-            .thenApply { it -> suggestionTexts(it as com.mojang.brigadier.suggestion.Suggestions) }
+            .thenApply { it -> suggestionTexts(it) }
             .exceptionally(ClientAccess::emptyOnError)
     }
 

@@ -4,7 +4,6 @@ import app.client.ClientAccess
 import app.draw.DrawContext
 import app.graphics.Sprite
 import net.minecraft.class_327
-import net.minecraft.class_4597
 import org.joml.Matrix4f
 import unnamed.Marker
 
@@ -30,7 +29,7 @@ class TextRender(
                             sprite.style().color(),
                             sprite.shadow(),
                             ctx.method_51448().method_23760().method_23761(),
-                            ctx.field_44658 as class_4597,
+                            ctx.field_44658,
                             class_327.class_6415.field_33993,
                             0,
                             0xF000F0
