@@ -1,6 +1,6 @@
 package api.response
 
-import app.codec.AllowMouseDragCallback
+import app.codec.AllowCharTypedCallback
 import net.fabricmc.fabric.api.event.Event
 import net.fabricmc.fabric.api.event.EventFactory
 import net.minecraft.class_437
@@ -8,9 +8,9 @@ import java.util.WeakHashMap
 
 /** The mod's own events of one screen, beside Fabric's screen events. */
 class ScreenEventsAccess private constructor() {
-    val allowMouseDrag: Event<AllowMouseDragCallback> =
-        EventFactory.createArrayBacked(AllowMouseDragCallback::class.java) { listeners ->
-            AllowMouseDragCallback { screen, modifiers, codepoint -> listeners.all { it.allow(screen, modifiers, codepoint) } }
+    val allowMouseDrag: Event<AllowCharTypedCallback> =
+        EventFactory.createArrayBacked(AllowCharTypedCallback::class.java) { listeners ->
+            AllowCharTypedCallback { screen, modifiers, codepoint -> listeners.all { it.allow(screen, modifiers, codepoint) } }
         }
 
     companion object {

@@ -7,7 +7,7 @@ import app.annotations.PositionFactory
 import app.auth.EventBusRegistrar
 import app.base.AbstractScaledStream
 import app.client.ClientAccess
-import app.codec.AllowMouseDragCallback
+import app.codec.AllowCharTypedCallback
 import app.codec.ClientInitializer
 import app.codec.Point
 import app.core2.Dimensions
@@ -164,7 +164,7 @@ object HudOverlayClient : AbstractScaledStream() {
             .forScreen(screen)
             .allowMouseDrag
             .register(
-                AllowMouseDragCallback { eventScreen, modifiers, codepoint ->
+                AllowCharTypedCallback { eventScreen, modifiers, codepoint ->
                     allowCharTyped(screen, eventScreen, modifiers, codepoint)
                 },
             )
