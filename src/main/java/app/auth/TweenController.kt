@@ -10,7 +10,7 @@ class TweenController :
     Attachable {
     init {
         setScale(5.0f)
-        val subscriber = Hub.attach(this)
+        val subscriber = Hub.forElement(this)
         subscriber.subscribe(
             eventType = OverlayOptions::class,
             handler = { _, _ ->

@@ -15,12 +15,6 @@ object Hub {
     @Suppress("UNCHECKED_CAST")
     fun <N : EventNode> forElement(node: N): NodeEvents<N> =
         buses.getOrPut(node) { NodeEvents(node) } as NodeEvents<N>
-
-    fun <N : EventNode> eventBusFor(node: N): NodeEvents<N> = forElement(node)
-
-    fun <N : EventNode> attach(node: N): NodeEvents<N> = forElement(node)
-
-    fun <N : EventNode> events(node: N): NodeEvents<N> = forElement(node)
 }
 
 /** The handlers of one node, by event class, and the listener it was last given. */

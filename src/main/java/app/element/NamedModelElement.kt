@@ -39,7 +39,7 @@ class NamedModelElement(
 
     companion object {
         fun buildSubscriptions(element: NamedModelElement, data: ElementData) {
-            Hub.eventBusFor(data as ElementModel).subscribe(ClickEvent::class) { data, it -> NamedModelElement.onClick(element, data, it) }
+            Hub.forElement(data as ElementModel).subscribe(ClickEvent::class) { data, it -> NamedModelElement.onClick(element, data, it) }
         }
 
         fun onClick(element: NamedModelElement, data: ElementData, it: ClickEvent) {
