@@ -62,7 +62,7 @@ abstract class PendingBlockEntityTracker(
     @Marker
     fun createTask(shape: class_265, color: Color): ChunkUpdateTask {
         return ChunkUpdateTask(
-            Dimensions.instance(),
+            Dimensions.zero(),
             shape,
             color,
         ) { isEnabled }

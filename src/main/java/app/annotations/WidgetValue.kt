@@ -17,7 +17,7 @@ class WidgetValue(
     var align: Dimensions = align
         get() {
             if (field == null) {
-                field = Dimensions.defaultValue()
+                field = Dimensions.zero()
             }
             return field
         }
@@ -35,7 +35,7 @@ class WidgetValue(
     var origin: Dimensions = origin
         get() {
             if (field == null) {
-                field = Dimensions.defaultValue()
+                field = Dimensions.zero()
             }
             return field
         }

@@ -24,13 +24,5 @@ data class Dimensions(val x: Double = 0.0, val y: Double = 0.0, val z: Double = 
         private val ZERO = Dimensions()
 
         fun zero(): Dimensions = ZERO
-
-        fun empty(): Dimensions = ZERO
-
-        fun origin(): Dimensions = ZERO
-
-        fun instance(): Dimensions = ZERO
-
-        fun defaultValue(): Dimensions = ZERO
     }
 }

@@ -15,7 +15,7 @@ object IdentifierFactory {
 	@unnamed.Marker
 	fun dimensionsOf(window: class_1041?): Dimensions {
 		if (window == null) {
-			return Dimensions.empty()
+			return Dimensions.zero()
 		} else {
 			return PositionFactory.create(
 				window.method_4486().toDouble(),

@@ -41,7 +41,7 @@ abstract class ItemInteractionHook(label: String, val color: Color) :
     
     @Marker
     fun createWidget(dimensions: Dimensions = PositionFactory.create(1.0, 1.0, 1.0)): CenteredItemWidget = CenteredItemWidget(
-        Dimensions.origin(),
+        Dimensions.zero(),
         dimensions,
         color,
         { isEnabled },
