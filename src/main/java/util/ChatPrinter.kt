@@ -7,7 +7,7 @@ import net.minecraft.class_338
 
 public object ChatPrinter {
     public fun sendChatMessage(value: Any?, prefix: String?): Any? {
-        val chatHud: class_338 = ClientAccess.Scheduler.current().field_1705.method_1743()
+        val chatHud: class_338 = ClientAccess.Scheduler.client().field_1705.method_1743()
         val message: String =
             if (prefix != null) prefix + ChatPrinter.decode("", 1358032834 - -555537231) + value else value.toString()
         chatHud.method_1812(class_2561.method_30163(message))

@@ -29,7 +29,7 @@ class RenderContext : Holder {
     // Looks up the rendered entity by its id in the current client world
     @Marker
     fun player(): class_742? {
-        val world = ClientAccess.Scheduler.currentWorld()
+        val world = ClientAccess.Scheduler.world()
         return world?.method_8469(entityState.field_53528) as class_742?
     }
 

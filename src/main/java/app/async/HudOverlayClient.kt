@@ -95,7 +95,7 @@ object HudOverlayClient : AbstractScaledStream() {
 
     @Marker
     override fun updatePosition() {
-        val window: class_1041? = ClientAccess.getWindow()
+        val window: class_1041? = ClientAccess.window
         val dimensions: Dimensions =
             window?.let { PositionFactory.create(it.method_4486(), it.method_4502()) }
                 ?: Dimensions.zero()

@@ -8,10 +8,7 @@ object ClientAccess {
 
     /** The game client as the scheduler of work on its own thread, and the state read from it. */
     object Scheduler {
-        fun instance(): net.minecraft.class_310 = minecraft()
-        fun current(): net.minecraft.class_310 = minecraft()
         fun client(): net.minecraft.class_310 = minecraft()
-        fun getClient(): net.minecraft.class_310 = minecraft()
 
         val client: net.minecraft.class_310?
             @JvmName("clientOrNull") get() = minecraft()
@@ -24,11 +21,7 @@ object ClientAccess {
         val player: net.minecraft.class_746?
             get() = minecraft()?.field_1724
 
-        fun localPlayer(): net.minecraft.class_746? = minecraft()?.field_1724
-
         fun world(): net.minecraft.class_638? = minecraft()?.field_1687
-        fun currentWorld(): net.minecraft.class_638? = minecraft()?.field_1687
-        fun getLevel(): net.minecraft.class_638? = minecraft()?.field_1687
 
         val window: net.minecraft.class_1041?
             get() = minecraft()?.method_22683()
@@ -88,10 +81,7 @@ object ClientAccess {
         suggestions.list.map { it -> it.text }
 
     val window: net.minecraft.class_1041?
-        @JvmName("windowOrNull") get() = minecraft()?.method_22683()
-
-    fun window(): net.minecraft.class_1041? = window
-    fun getWindow(): net.minecraft.class_1041? = window
+        get() = minecraft()?.method_22683()
 
     /** The window's GUI scale factor (1 without a window). */
     fun getGuiScale(): Double = window?.method_4495() ?: 1.0

@@ -103,9 +103,9 @@ fun timerSyncFull(
 fun <T> runAndAwait(
     timeout: Duration = 1.seconds,
     task: () -> T,
-): T? = if (ClientAccess.Scheduler.instance().method_22108().not()) null
-        else if (ClientAccess.Scheduler.instance().method_18854()) task()
-        else ClientAccess.Scheduler.instance().method_5385 { task() }.get(
+): T? = if (ClientAccess.Scheduler.client().method_22108().not()) null
+        else if (ClientAccess.Scheduler.client().method_18854()) task()
+        else ClientAccess.Scheduler.client().method_5385 { task() }.get(
             timeout.inWholeNanoseconds,
             java.util.concurrent.TimeUnit.NANOSECONDS,
         )
@@ -114,9 +114,9 @@ fun <T> runAndAwait(
 fun runOnMainThread(
     task: () -> Unit,
 ): Unit =
-    if (ClientAccess.Scheduler.instance().method_22108().not()) Unit
-    else if (ClientAccess.Scheduler.instance().method_18854()) task()
-    else ClientAccess.Scheduler.instance().execute(task)
+    if (ClientAccess.Scheduler.client().method_22108().not()) Unit
+    else if (ClientAccess.Scheduler.client().method_18854()) task()
+    else ClientAccess.Scheduler.client().execute(task)
 
 @Marker
 fun runInBackground(

@@ -43,7 +43,7 @@ object BlockBreakTracker : ItemModel(class_1802.field_8647) {
         state: class_2680
     ) {
         runCatching {
-            ClientAccess.Scheduler.localPlayer().let { local ->
+            ClientAccess.Scheduler.player.let { local ->
                 if (local === player) {
                     pendingMarks.add((1).toDuration(DurationUnit.SECONDS).let { dur ->
                         TimeSource.Monotonic.markAfter(dur)

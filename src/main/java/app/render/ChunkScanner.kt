@@ -22,7 +22,7 @@ fun class_2791.forEachNonEmptyBlock(@NotNull action: (class_2338.class_2339, cla
     val minZ = method_12004().method_8328()
     val maxZ = method_12004().method_8329()
 
-    val minY = ClientAccess.Scheduler.getClient().field_1687!!.method_31607()
+    val minY = ClientAccess.Scheduler.client().field_1687!!.method_31607()
 
     for (x in minX..maxX) {
         val relativeX = x - minX
@@ -46,7 +46,7 @@ fun class_2791.forEachNonEmptyBlock(@NotNull action: (class_2338.class_2339, cla
 @Marker
 fun class_2791.forEachPosition(@NotNull action: (class_2338.class_2339) -> Unit) {
     val pos = class_2338.class_2339(0, 0, 0)
-    val level = ClientAccess.Scheduler.getLevel() ?: return
+    val level = ClientAccess.Scheduler.world() ?: return
     val minY = level.method_31607()
     val heightmap = method_12032(class_2902.class_2903.field_13202)
 

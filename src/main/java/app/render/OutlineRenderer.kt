@@ -21,7 +21,7 @@ var outlineId: class_2960 = class_2960.method_60656("")
 fun class_332.drawOutline(thickness: Float = 5.0f) {
     if (thickness > 1.0f) {
         method_51452()
-        val client = ClientAccess.Scheduler.getClient()
+        val client = ClientAccess.Scheduler.client()
         val shader = client.method_62887().method_62941(outlineId, class_9960.field_53902) ?: return
 
         shader.method_57799(xorString("", 0xf93aa509.toInt() xor 0x81027456.toInt()), thickness)

@@ -35,7 +35,7 @@ fun class_332.hasScissor(): Boolean =
 // Converts GUI coordinates to framebuffer pixels, with the y axis flipped to start at the bottom.
 fun class_332.setScissor(x: Double, y: Double, width: Double, height: Double) {
     method_51452()
-    val win = ClientAccess.window() ?: return
+    val win = ClientAccess.window ?: return
     val scale = win.method_4495()
     RenderSystem.enableScissor(
         (x * scale).toInt(),
