@@ -12,8 +12,6 @@ open class Builder(val id: class_2960? = null) : Action() {
 
     override fun draw(context: DrawContext, delta: Float) = render(context, delta)
 
-    fun size(): Dimensions = bounds
-
     fun dimensions(): Dimensions = bounds
 
     open fun applyVector(dimensions: Dimensions) = setDimensions(dimensions)

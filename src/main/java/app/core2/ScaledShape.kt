@@ -14,6 +14,6 @@ class ScaledShape<N : Action> @Marker constructor(val color: Color,
                                                   val thickness: Double = 3.0
 ) : EventRouter<N>() {
 	init {
-		on<ScaledDrawable> { a, s -> Renderer.drawShape(s.context.root, 0.0, 0.0, a.position.x, a.position.y, offset, thickness, flags, color.toArgb()) }
+		on<ScaledDrawable> { a, s -> Renderer.drawShape(s.context.graphics, 0.0, 0.0, a.position.x, a.position.y, offset, thickness, flags, color.toArgb()) }
 	}
 }

@@ -9,15 +9,6 @@ class DrawContext(val layerId: Any, val graphics: class_332, val tickDelta: Floa
     /** The matrix stack of [graphics]. */
     val matrices = Matrices()
 
-    val canvas: class_332 get() = graphics
-
-    /** The game's draw context that everything is drawn into. */
-    val root: class_332 get() = graphics
-
-    fun graphics(): class_332 = graphics
-
-    fun context(): class_332 = graphics
-
     inner class Matrices {
         fun push() = graphics.method_51448().method_22903()
 

@@ -14,12 +14,12 @@ class TextRender(
 ) : () -> Unit {
 
     @Marker
-    override fun invoke() = context.graphics().method_51448().let { stack ->
+    override fun invoke() = context.graphics.method_51448().let { stack ->
         stack.method_22903()
         stack.method_23760().method_23761().set(matrix)
 
         try {
-            context.graphics().let { ctx ->
+            context.graphics.let { ctx ->
                 ClientAccess.Scheduler.client().field_1772.let { font ->
                     sprite.lines().forEachIndexed { index, text ->
                         font.method_27521(

@@ -17,7 +17,7 @@ class OutlineWidget(var layer: Int) : Builder() {
     override fun render(context: DrawContext, partial: Float) {
         super.render(context, partial)
 
-        Renderer.drawOutline(context.canvas, .0, .0, size().width, size().height, .0, outlineWidth, layer, outlineColor.color.toArgb())
+        Renderer.drawOutline(context.graphics, .0, .0, dimensions().width, dimensions().height, .0, outlineWidth, layer, outlineColor.color.toArgb())
     }
 
 }

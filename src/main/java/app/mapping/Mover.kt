@@ -9,7 +9,7 @@ class Mover @Marker constructor() : ElementModel() {
 
     @Marker
     override fun draw(context: DrawContext, delta: Float) {
-        Renderer.drawRect(context.canvas, 0.0, 0.0, bounds.width, bounds.height, paint = defaults.paint)
+        Renderer.drawRect(context.graphics, 0.0, 0.0, bounds.width, bounds.height, paint = defaults.paint)
     }
 
 }

@@ -11,11 +11,11 @@ private class TextRendererAction(
     private val renderer: TextRenderer,
 ) : () -> Unit {
     private fun draw() {
-        val matrices = drawContext.context().method_51448()
+        val matrices = drawContext.graphics.method_51448()
         matrices.method_22903()
         matrices.method_23760().method_23761().set(matrix)
         try {
-            val graphics = drawContext.context()
+            val graphics = drawContext.graphics
             val textRenderer = ClientAccess.Scheduler.client().field_1772
             renderer.lines.forEachIndexed { i, text ->
                 val width = renderer.lineWidths().getOrNull(i) ?: 0
