@@ -19,8 +19,4 @@ public final class Formatter {
         visitor.flush();
         return out.toString();
     }
-
-    public static String stringOf(Attribute node) {
-        return format(node);
-    }
 }

@@ -65,7 +65,7 @@ public abstract class BaseValue extends Attribute implements Serializable {
   @Marker
   @Override
   public String toString() {
-    return Formatter.stringOf(this);
+    return Formatter.format(this);
   }
 
   @Override
