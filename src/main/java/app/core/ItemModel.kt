@@ -20,7 +20,7 @@ abstract class ItemModel (item: class_1792) : HologramBase() {
     position = vec()
     scale = 0.0
     element(EntityBuilder.display(ItemProperties(item)) {
-      setScale(vec(0.6, 0.6, 0.6))
+      scale(vec(0.6, 0.6, 0.6))
     })
     updateText(0)
   }

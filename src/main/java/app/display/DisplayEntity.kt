@@ -18,6 +18,4 @@ open class DisplayEntity(val stack: class_1799) {
     fun scale(scale: Dimensions) {
         this.scale = scale
     }
-
-    fun setScale(scale: Dimensions) = scale(scale)
 }
