@@ -65,12 +65,12 @@ object TransformApplier {
             defaultPosition = sprite.getTransform()
         }
 
-        val width = builder.getShape().getWidth()
-        val textWidth = sprite.getTransform().getWidth()
+        val width = builder.getShape().width
+        val textWidth = sprite.getTransform().width
         val spacing = 12
         val pad = 5
         val spriteReserved = spacing + textWidth + pad
-        val screenW = HudOverlayClient.getTransform().getWidth()
+        val screenW = HudOverlayClient.getTransform().width
 
         if (width + spriteReserved > screenW) {
             builder.setDirection(Action.LEFT)

@@ -43,13 +43,13 @@ class TweenedValue(
     @Marker
     fun setValue(value: Double) {
         currentValue = value
-        builder.applyVector(Vec.of(dimensions().width() * value, dimensions().height()))
+        builder.applyVector(Vec.of(dimensions().width * value, dimensions().height))
     }
 
     @Marker
     override fun applyVector(dimensions: DoubleVector) {
         super.applyVector(dimensions)
-        builder.applyVector(Vec.of(dimensions.width() * value, dimensions.height()))
+        builder.applyVector(Vec.of(dimensions.width * value, dimensions.height))
     }
 
     companion object {

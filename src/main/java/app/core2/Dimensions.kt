@@ -3,15 +3,9 @@ package app.core2
 /** A position, size or scale on screen: x (width), y (height) and z (depth). */
 data class Dimensions(val x: Double = 0.0, val y: Double = 0.0, val z: Double = 0.0) {
 
-    val width: Double @JvmName("widthValue") get() = x
+    val width: Double get() = x
 
-    val height: Double @JvmName("heightValue") get() = y
-
-    fun width(): Double = x
-
-    fun height(): Double = y
-
-    fun getWidth(): Double = x
+    val height: Double get() = y
 
     operator fun plus(other: Dimensions) = Dimensions(x + other.x, y + other.y, z + other.z)
 

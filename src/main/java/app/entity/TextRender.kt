@@ -24,7 +24,7 @@ class TextRender(
                     sprite.lines().forEachIndexed { index, text ->
                         font.method_27521(
                             text,
-                            (if (sprite.alignment() == 0.0) 0.0 else (sprite.bounds().width() / 2 - (sprite.widths().getOrNull(index) ?: 0) / 2.0)).toFloat(),
+                            (if (sprite.alignment() == 0.0) 0.0 else (sprite.bounds().width / 2 - (sprite.widths().getOrNull(index) ?: 0) / 2.0)).toFloat(),
                             (index * (font.field_2000 + sprite.spacing())).toFloat(),
                             sprite.style().color(),
                             sprite.shadow(),

@@ -21,7 +21,7 @@ private class TextRendererAction(
                 val width = renderer.lineWidths().getOrNull(i) ?: 0
                 val startX =
                     if (renderer.alignment == 0.0) 0.0
-                    else renderer.bounds().width() / 2 - width / 2.0
+                    else renderer.bounds().width / 2 - width / 2.0
                 val startY = (i * (textRenderer.field_2000 + renderer.lineSpacing)).toDouble()
                 textRenderer.method_22942(
                     text.method_30937(),
