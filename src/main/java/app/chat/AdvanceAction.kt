@@ -5,12 +5,12 @@ import unnamed.Marker
 
 class AdvanceAction(
     name: String,
-    private val outer: DelayedTasks,
+    private val tasks: DelayedTasks,
     private val delay: Long,
 ) : DelayedAction(name) {
     @Marker
     override fun delayNanos(): Long {
-        outer.advanceCounter()
+        tasks.advanceCounter()
 
         return delay
     }

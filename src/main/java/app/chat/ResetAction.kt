@@ -5,12 +5,12 @@ import unnamed.Marker
 
 class ResetAction(
     name: String,
-    flag: Boolean,
-    private val outer: DelayedTasks,
-) : DelayedAction(name, flag) {
+    immediate: Boolean,
+    private val tasks: DelayedTasks,
+) : DelayedAction(name, immediate) {
     @Marker
     override fun delayNanos(): Long {
-        outer.resetCounter()
+        tasks.resetCounter()
 
         return -1L
     }
