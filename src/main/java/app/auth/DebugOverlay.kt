@@ -7,6 +7,7 @@ import app.codec.ClientInitializer
 import app.core.FlagDelegate
 import keybind.HotkeyRegistry
 import app.options.OptionGroupBuilder
+import org.lwjgl.glfw.GLFW
 
 public object DebugOverlay {
 
@@ -25,7 +26,7 @@ public object DebugOverlay {
     }.build()
 
     public fun registerHotkey(initializer: ClientInitializer) {
-        EventBus.register(HotkeyRegistry.CallbackRegistry.bindKey(decode("", 1182825012 + 854525396), 79)) {
+        EventBus.register(HotkeyRegistry.CallbackRegistry.bindKey(decode("", 1182825012 + 854525396), GLFW.GLFW_KEY_O)) {
             OptionsScreen(null, listOf(render)).submit()
         }
     }
