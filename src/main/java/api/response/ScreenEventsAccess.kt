@@ -8,7 +8,7 @@ import java.util.WeakHashMap
 
 /** The mod's own events of one screen, beside Fabric's screen events. */
 class ScreenEventsAccess private constructor() {
-    val allowMouseDrag: Event<AllowCharTypedCallback> =
+    val allowCharTyped: Event<AllowCharTypedCallback> =
         EventFactory.createArrayBacked(AllowCharTypedCallback::class.java) { listeners ->
             AllowCharTypedCallback { screen, modifiers, codepoint -> listeners.all { it.allow(screen, modifiers, codepoint) } }
         }

@@ -162,7 +162,7 @@ object HudOverlayClient : AbstractScaledStream() {
             }
         ScreenEventsAccess
             .forScreen(screen)
-            .allowMouseDrag
+            .allowCharTyped
             .register(
                 AllowCharTypedCallback { eventScreen, modifiers, codepoint ->
                     allowCharTyped(screen, eventScreen, modifiers, codepoint)

@@ -168,7 +168,7 @@ public final class GameHost {
                 case "char" -> {
                     char c = line.substring(line.indexOf("char") + 5).charAt(0);
                     Object access = Class.forName("api.response.ScreenEventsAccess").getMethod("forScreen", class_437.class).invoke(null, need(screen));
-                    Object invoker = ((Event<?>) access.getClass().getMethod("getAllowMouseDrag").invoke(access)).invoker();
+                    Object invoker = ((Event<?>) access.getClass().getMethod("getAllowCharTyped").invoke(access)).invoker();
                     Method allow = Class.forName("app.codec.AllowCharTypedCallback").getMethod("allow", class_437.class, int.class, char.class);
                     passed(a[0], (Boolean) allow.invoke(invoker, screen, 0, c));
                 }
