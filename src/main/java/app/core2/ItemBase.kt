@@ -8,7 +8,7 @@ import app.entity.EntityBuilder
 import app.mobs.Mobs
 import app.render.HologramHolder
 import app.text.Texts
-import app.time.timeLeft
+import app.util.negatedElapsed
 import app.time.markAfter
 import kotlin.time.DurationUnit
 import kotlin.time.TimeMark
@@ -53,7 +53,7 @@ open class ItemBase(val name: String, item: class_1799): HologramHolder() {
 		val title = Texts.translate(name)
 		val label = if (mark != null && !mark.hasPassedNow()) {
 			Texts.format(unscramble("", 0xe82cc1a0.toInt() xor 0x21611e3d),
-					title, timeLeft(mark).formatClock)
+					title, negatedElapsed(mark).formatClock)
 		} else {
 			Texts.format(unscramble("", -1872446796 - -954803433), title)
 		}
